@@ -1,0 +1,8 @@
+package mx.uv.miuv.controller.activities
+
+/**
+ * Default predicate for the student app bar configuration, always false.
+ */
+object StudentAppBarConfigurationDefault : () -> Boolean {
+    override fun invoke(): Boolean = false
+}

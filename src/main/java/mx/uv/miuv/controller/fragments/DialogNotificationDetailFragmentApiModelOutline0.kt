@@ -1,0 +1,1 @@
+package mx.uv.miuv.controller.fragments

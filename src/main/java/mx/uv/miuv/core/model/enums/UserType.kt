@@ -1,0 +1,8 @@
+package mx.uv.miuv.core.model.enums
+
+enum class UserType {
+    /**
+     * EMPLOYEE is ordinal 0 and STUDENT is ordinal 1 when read through EnumCaster.fromInt.
+     */
+    EMPLOYEE, STUDENT
+}

@@ -1,0 +1,92 @@
+package mx.uv.miuv.students.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import mx.uv.miuv.students.R;
+
+/**
+ * Wraps R.layout.fragment_activities, whose root is the SwipeRefreshLayout, so getRoot and
+ * swipeRefresh return the same object.
+ */
+public final class FragmentActivitiesBinding implements ViewBinding {
+  @NonNull
+  private final SwipeRefreshLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final View viewProgress;
+
+  private FragmentActivitiesBinding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull View viewProgress) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.swipeRefresh = swipeRefresh;
+    this.viewProgress = viewProgress;
+  }
+
+  @Override
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentActivitiesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentActivitiesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here. If attachToParent is true and parent is null,
+    // addView throws.
+    View root = inflater.inflate(R.layout.fragment_activities, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentActivitiesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // Taken from the root by cast, not by ID lookup, so no id is set. A wrong root type throws
+      // ClassCastException rather than the missing-view error.
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
+
+      id = R.id.view_progress;
+      View viewProgress = ViewBindings.findChildViewById(rootView, id);
+      if (viewProgress == null) {
+        break missingId;
+      }
+
+      return new FragmentActivitiesBinding((SwipeRefreshLayout) rootView, recyclerView,
+          swipeRefresh, viewProgress);
+    }
+    // id holds the last ID tried, which is the one whose lookup came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
