@@ -753,7 +753,7 @@ class MainActivity : AppCompatActivity() {
                 // drawer image loader splits off into a request header.
                 if (user.student) {
                     iconUrl =
-                        "https://images.example/api/imagen/GetImagen?Authorization=${user.token}"
+                        "${Constants.MIUV_IMAGE_URLS.avatarImageUrl}?Authorization=${user.token}"
                 } else {
                     iconRes = R.drawable.ic_profile_black_80dp
                     iconColor = AppCompatResources.getColorStateList(

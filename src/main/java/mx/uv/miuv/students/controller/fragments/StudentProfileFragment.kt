@@ -86,7 +86,7 @@ class StudentProfileFragment : BaseFragment() {
                             .addHeader("Authorization", user.token!!)
                             .build()
                     } else null
-                    val glideUrl = GlideUrl("https://portal.example/wsPortal/wsSistemas/wsMovil/imagen/GetImagen", headers)
+                    val glideUrl = GlideUrl(mx.uv.miuv.core.model.utils.Constants.MIUV_IMAGE_URLS.profileImageUrl, headers)
                     // Disk and memory caching are both off, so the photo is fetched again on every
                     // emission and never comes from cache. The profile drawable shows while it
                     // loads and if it fails.
