@@ -20,6 +20,7 @@ open class BaseService(val context: Context) {
      */
     open var debugTag: String = javaClass.simpleName
     open val usersRepository: UsersDao = MiUVDB.getDatabase(context).users()
+    @JvmName("usersDao") fun getUsersRepository() = usersRepository
     open val serviceClient: WebServicesClient = WebServicesClient(context)
     private val maxNumberOfIntents = 3
 
@@ -27,6 +28,7 @@ open class BaseService(val context: Context) {
         var miuvResponse: MiUVResponse? = null
 
         try {
+            intents = 0
             do {
                 // A null request or a type other than GET or POST gives a null response without
                 // calling the client.
@@ -37,7 +39,7 @@ open class BaseService(val context: Context) {
                 }
 
                 LogUtils.debug(debugTag, miuvResponse?.request?.url?.toStringOrEmpty())
-                LogUtils.debug(debugTag, miuvResponse?.request?.bodyMediaType?.type().toStringOrEmpty())
+                LogUtils.debug(debugTag, miuvResponse?.request?.bodyMediaType?.type.toStringOrEmpty())
                 LogUtils.debug(debugTag, miuvResponse?.request?.body?.toStringOrEmpty())
                 LogUtils.debug(debugTag, miuvResponse?.httpStatus?.toStringOrEmpty())
                 LogUtils.debug(debugTag, miuvResponse?.responseBody?.toStringOrEmpty())

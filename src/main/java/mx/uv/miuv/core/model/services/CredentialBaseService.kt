@@ -25,11 +25,13 @@ open class CredentialBaseService(val context: Context) {
     open var debugTag = this::class.java.simpleName
 
     open val usersRepository: UsersDao = MiUVDB.getDatabase(context).users()
+    @JvmName("usersDao") fun getUsersRepository() = usersRepository
     open val serviceClient: UsbibusWebServicesClient = UsbibusWebServicesClient(context)
 
     val repository: CredentialRepository = CredentialRepository(
         MiUVDB.getDatabase(context).studentCredentials()
     )
+    @JvmName("credentialRepository") fun getRepository() = repository
 
     private var intents: Int = 0
     private val maxNumberOfIntents: Int = 2

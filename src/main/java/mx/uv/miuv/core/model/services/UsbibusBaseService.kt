@@ -40,7 +40,7 @@ open class UsbibusBaseService (val context: Context) {
         var response: MiUVResponse? = null
 
         return try {
-
+            intents = 0
             do {
 
                 // An unset or unknown request type gives a null response, and the null body then
@@ -58,7 +58,7 @@ open class UsbibusBaseService (val context: Context) {
                 LogUtils.debug(debugTag, response?.responseBody?.toStringOrEmpty())
 
                 if (response?.isSuccessful == true) break // request is correct
-                val getAnotherCredential : Boolean = requestAnotherToken(response?.request?.body)
+                val getAnotherCredential : Boolean = requestAnotherToken(response?.responseBody)
                 // Stops when no new token was obtained or the refresh limit is reached; otherwise
                 // the same request is sent again.
                 if (!getAnotherCredential || ++intents >= maxNumberOfIntents) break

@@ -23,6 +23,9 @@ class GsonSingleton private constructor() {
          * Built on first access and reused after that.
          */
         val instance: Gson by lazy { Holder.gson }
+
+        @JvmName("gson")
+        fun getInstance(): Gson = instance
     }
 
     private object Holder {

@@ -43,7 +43,7 @@ open class UsbibusWebServicesClient(val context: Context?) {
 
         request?.run {
             client?.run {
-                var urlString = getWebServiceUrlWithParams(scheme, host, port, paths, params).toString()
+                var urlString = getWebServiceUrlWithParams(scheme, host, port, paths, getParams()).toString()
 
                 var requestBuilder = Request.Builder().url(urlString)
 
@@ -60,6 +60,7 @@ open class UsbibusWebServicesClient(val context: Context?) {
                     else -> requestBuilder.delete()
                 }
 
+                val headers = getHeaders()
                 for (headerName in headers.keys) {
                     val headerValue: String = headers[headerName] ?: ""
                     requestBuilder.addHeader(headerName, headerValue)

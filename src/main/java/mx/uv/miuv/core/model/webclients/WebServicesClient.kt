@@ -40,7 +40,7 @@ open class WebServicesClient(val context: Context?) {
 
         request?.run {
             client?.run {
-                var urlString = getWebServiceUrlWithParams(scheme, host, port, paths, params).toString()
+                var urlString = getWebServiceUrlWithParams(scheme, host, port, paths, getParams()).toString()
 
                 var requestBuilder = Request.Builder().url(urlString)
 
@@ -56,6 +56,7 @@ open class WebServicesClient(val context: Context?) {
                 }
 
                 // Null header values are sent as empty strings.
+                val headers = getHeaders()
                 for (headerName in headers.keys) {
                     val headerValue: String = headers[headerName] ?: ""
                     requestBuilder.addHeader(headerName, headerValue)

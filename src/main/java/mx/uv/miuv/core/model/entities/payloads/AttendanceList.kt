@@ -19,5 +19,5 @@ class AttendanceList {
     /**
      * Records belonging to this list
      */
-    var records: List<Attendance>? = null
+    var records: MutableList<Attendance>? = null
 }

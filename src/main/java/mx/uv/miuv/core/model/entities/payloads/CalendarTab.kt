@@ -11,9 +11,9 @@ class CalendarTab(
 
         var name: String,
 
-        number: Int
+        position: Int
 ) {
-    var ordinal: Int = number
+    var ordinal: Int = position
 
     val tabNameRes: Int
         get()

@@ -46,17 +46,19 @@ class CalendarsService(context: Context) : BaseService(context) {
             // A null body gives a null page, which fails this non-null declaration and ends in the
             // catch, just like malformed JSON.
             val page: PageWrapper<CalendarUV> = GsonSingleton.instance.fromJson(json, listType)
-            // Periods are handled before their calendar. Only visibility true inserts; false or
-            // null deletes by id, and a hidden item without an id is skipped.
+            // Periods are handled before their calendar. Only visibility true inserts, replacing a
+            // stored row; false or null deletes by id, and a hidden item without an id is skipped.
             page.content?.map { calendar ->
                 calendar.periods?.map {period ->
                     if (period.visibility == true) {
+                        period.id?.let { pId -> periodRepository.delete(pId) }
                         periodRepository.insert(period)
                     } else {
                         period.id?.let {pId -> periodRepository.delete(pId) }
                     }
                 }
                 if (calendar.visibility == true) {
+                    calendar.id?.let { cId -> repository.delete(cId) }
                     repository.insert(calendar)
                 } else {
                    calendar.id?.let { cId -> repository.delete(cId) }

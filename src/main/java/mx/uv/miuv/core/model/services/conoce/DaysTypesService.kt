@@ -28,7 +28,7 @@ class DaysTypesService(context: Context) : BaseService(context) {
         }
 
         val request = MiUVConoceCalendarDayTypesRequest()
-        request.calendarId = calendarId
+        request.setCalendarId(calendarId)
         return (get(request) as MiUVResponse?)?.let { response ->
             if (response.isSuccessful == true) {
                 savePage(response.responseBody, calendarId)
@@ -49,6 +49,7 @@ class DaysTypesService(context: Context) : BaseService(context) {
             page.content?.forEach {
                 // The requested calendar id replaces any calendarId read from the body.
                 it.calendarId = calendarId
+                it.id?.let { id -> repository.delete(id) }
                 repository.insert(it)
             }
 

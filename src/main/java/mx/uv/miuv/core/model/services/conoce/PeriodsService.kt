@@ -33,7 +33,7 @@ class PeriodsService(context: Context) : BaseService(context) {
         }
 
         val request = MiUVConoceCalendarPeriodRequest()
-        request.calendarId = calendarId
+        request.setCalendarId(calendarId)
         val response: MiUVResponse? = get(request)
         // Only successful responses are stored, and the savePage result is not checked; the
         // response is returned in every case.

@@ -42,7 +42,7 @@ class CredentialService(context: Context) : CredentialBaseService(context) {
         val request: MiUVCredentialRequest = MiUVCredentialRequest()
         // The request carries the value generateKey builds from the stored user record, not the
         // raw userId.
-        request.userEncryptData = this.generateKey(this.getUsersRepository().findOne(userId))
+        request.setUserEncryptData(this.generateKey(this.getUsersRepository().findOne(userId)))
         val response: MiUVResponse? = get(request, false)
 
         // Only successful responses are stored; the savePage result is ignored, so a storage

@@ -38,7 +38,7 @@ class AttendanceYearService(context: Context) : BaseService(context) {
             // If the user isn't stored, the request goes out without authorization or userId set.
             usersRepository.findOne(userId)?.let { user ->
                 authorization = user.token
-                this.userId = user.nper
+                setUserId(user.nper)
             }
         }
         return (post(postObject) as MiUVResponse?)?.apply {

@@ -36,7 +36,7 @@ class AttendancesService(
             // data set.
             usersRepository.findOne(userId)?.let { user ->
                 request.authorization = user.token
-                request.setData(nper = user.nper, year = year, fortnight = fortnight)
+                request.setData(id = user.nper, year = year, fortnight = fortnight)
             }
             post(request)?.also { response ->
                 if (response.isSuccessful == true) savePage(

@@ -38,7 +38,7 @@ class CollaboratorsService(
             // With no stored user, the request is sent without a token or user id.
             usersRepository.findOne(userId)?.let { user ->
                 request.authorization = user.token
-                request.userId = user.nper
+                request.setUserId(user.nper)
             }
             get(request)?.also { response ->
                 if (response.isSuccessful == true) savePage(response.responseBody, userId)

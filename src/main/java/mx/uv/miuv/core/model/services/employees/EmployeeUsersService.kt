@@ -36,7 +36,7 @@ class EmployeeUsersService(context: Context) : BaseService(context) {
     suspend fun login(userSignIn: UserSignIn?): MiUVResponse? {
         LogUtils.debug("$debugTag.login()", "")
         val request = MiUVEmployeeLoginRequest()
-        request.userSignIn = userSignIn
+        userSignIn?.let { request.setUserSignIn(it) }
         val response = post(request) as MiUVResponse?
 
         if (response?.isSuccessful == true && response.miuvStatus == null) {
@@ -148,7 +148,7 @@ class EmployeeUsersService(context: Context) : BaseService(context) {
 
             }
 
-            usersRepository.insert(user)
+            if (user.id != null) usersRepository.update(user) else usersRepository.insert(user)
             true
         } catch (ex: Exception) {
             LogUtils.error("$debugTag.saveToken()", ex)
@@ -254,7 +254,7 @@ class EmployeeUsersService(context: Context) : BaseService(context) {
         }
 
         val response = login(userSignIn)
-        return (response?.isSuccessful == true) && (response.miuvStatusEnum == null)
+        return (response?.isSuccessful == true) && (response.miuvStatus == null)
     }
 
 }

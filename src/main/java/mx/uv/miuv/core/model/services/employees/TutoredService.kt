@@ -32,7 +32,7 @@ class TutoredService(
             val request = MiUVEmployeeTutoredRequest()
             usersRepository.findOne(userId)?.let { user ->
                 request.authorization = user.token
-                request.userId = user.nper
+                request.setUserId(user.nper)
             }
             post(request)?.also { response ->
                 if (response.isSuccessful == true) savePage(response.responseBody, userId)

@@ -40,8 +40,8 @@ class MessageService(context: Context) : BaseService(context) {
             user?.username?.let { username ->
                 academicProfile?.programmeCode?.let { programmeCode ->
                     request.setUser(
-                        userName = username.lowercase(Locale.ROOT),
-                        programmeCode = programmeCode
+                        username = username.lowercase(Locale.ROOT),
+                        program = programmeCode
                     )
                 }
             }

@@ -38,10 +38,10 @@ class StudentUsersService(context: Context): BaseService(context) {
 
         val request = MiUVStudentLoginRequest()
             .apply {
-                this.userSignIn = userSignIn
+                userSignIn?.let { setUserSignIn(it) }
             }
 
-        LogUtils.debug("$debugTag.login()", "${request.getInternalHeaders()}")
+        LogUtils.debug("$debugTag.login()", "${request.internalHeaders}")
 
         val response = super.post(request) as MiUVResponse?
 
@@ -144,7 +144,8 @@ class StudentUsersService(context: Context): BaseService(context) {
                 getUsersRepository().findByUsername(it)
             }
 
-            getUsersRepository()
+            // A known account's row is replaced, keeping its id.
+            getUsersRepository().apply { user?.id?.let { delete(it) } }
                 .insert(User()
                     .apply {
                         this.id = user?.id

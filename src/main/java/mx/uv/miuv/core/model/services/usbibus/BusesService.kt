@@ -22,7 +22,7 @@ class BusesService(context: Context) : UsbibusBaseService(context) {
     val repository = BusesRepository(MiUVDB.getDatabase(context).usbitos())
     val routesRepository = RoutesRepository(MiUVDB.getDatabase(context).routes())
 
-    suspend fun download(routeId: Long?, refresh: Boolean = false): MiUVResponse? {
+    suspend fun download(routeId: Long?, refresh: Boolean? = false): MiUVResponse? {
         LogUtils.debug("$debugTag.download()", "")
         // A null route id skips the request and returns null.
         if (routeId == null) return null

@@ -22,7 +22,7 @@ class CampusService(context: Context) : UsbibusBaseService(context) {
     val repository = CampusRepository(MiUVDB.getDatabase(context).campus())
     val routesRepository: RouteDao = MiUVDB.getDatabase(context).routes()
 
-    suspend fun download(refresh: Boolean = false): MiUVResponse? {
+    suspend fun download(refresh: Boolean? = false): MiUVResponse? {
         LogUtils.debug("$debugTag.download()", "")
 
         val parameters = MiUVUsbibusCampusRequest()

@@ -23,7 +23,7 @@ class DeviceInfoService(context: Context): UsbibusBaseService(context) {
 
     }
 
-    suspend fun download(usbibusId: Long?, refresh: Boolean = false): MiUVResponse? {
+    suspend fun download(usbibusId: Long?, refresh: Boolean? = false): MiUVResponse? {
         LogUtils.debug("${debugTag}.download()", "")
         // A null id returns before any request is built, so nothing is fetched or saved.
         if (usbibusId == null) {
@@ -35,9 +35,9 @@ class DeviceInfoService(context: Context): UsbibusBaseService(context) {
         // authorization.
         val authorization = usbibusTokensRepository.findOne(1L)?.auth()
         request.authorization = authorization
-        request.usbibusId = usbibusId
+        request.setUsbibusId(usbibusId)
 
-        val response = this.get(request = request, refresh = false)
+        val response = this.get(request = request, force = false)
         // Only a successful body is stored. The response is returned to the caller either way.
         if(response?.isSuccessful() == true)
             savePage(response.responseBody, usbibusId)

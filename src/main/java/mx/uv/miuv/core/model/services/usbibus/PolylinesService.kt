@@ -28,7 +28,7 @@ class PolylinesService(context: Context): UsbibusBaseService(context) {
      */
     val request = MiUVUsbibusPolylinesRequest()
 
-    suspend fun download(routeId: Long?, refresh: Boolean = false): MiUVResponse? {
+    suspend fun download(routeId: Long?, refresh: Boolean? = false): MiUVResponse? {
         LogUtils.debug("${debugTag}.download()", "")
         if (routeId == null) {
             return null
@@ -45,7 +45,7 @@ class PolylinesService(context: Context): UsbibusBaseService(context) {
             request.setCampusIdAndRouteId(campusId, id)
         }
 
-        val response = this.get(request = request, refresh = false)
+        val response = this.get(request = request, force = false)
 
         if(response?.isSuccessful() == true)
             savePage(response.responseBody, id)

@@ -79,7 +79,7 @@ class UsbibusService(context: Context) : UsbibusBaseService(context) {
         return if (token != null) {
             val now = Calendar.getInstance().timeInMillis
             token.accessToken != null && now - (token.createdAt
-                ?: 0L) > (token.expiresIn ?: 0L)
+                ?: 0L) < (token.expiresIn ?: 0L)
         } else {
             false
         }

@@ -16,4 +16,5 @@ open class BaseResponse {
      * Starts as false, not null, so a response nobody has filled in reads as unsuccessful.
      */
     var isSuccessful: Boolean? = false
+    @JvmName("successful") fun isSuccessful() = isSuccessful
 }
