@@ -82,7 +82,7 @@ class UserViewModel(
         }
     }
 
-    var whoAmIStudent: LiveData<StudentProfile> = userId.switchMap {
+    var whoAmIStudent: LiveData<StudentProfile?> = userId.switchMap {
         it?.let { id ->
             studentService.run {
                 studentProfileRepository.findByUserLive(id)
@@ -93,7 +93,7 @@ class UserViewModel(
 
     }
 
-    var personal: LiveData<PersonalProfile> = studentProfileId.switchMap {
+    var personal: LiveData<PersonalProfile?> = studentProfileId.switchMap {
         it?.let { id ->
             studentService.run {
                 personalProfileRepository.findByProfileLive(id)
@@ -103,7 +103,7 @@ class UserViewModel(
         }
     }
 
-    var academic: LiveData<AcademicProfile> = studentProfileId.switchMap {
+    var academic: LiveData<AcademicProfile?> = studentProfileId.switchMap {
         it?.let { id ->
             studentService.run {
                 academicProfileRepository.findByProfileLive(id)

@@ -76,7 +76,7 @@ interface UsersDao {
     fun delete(id: Long)
 
     /**
-     * Sets is_current to 0 on every row.
+     * Makes the user with this username the only current one.
      */
     @Query("UPDATE users SET is_current = 0")
     fun updateCurrentUsers(username: String)

@@ -8,10 +8,17 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
 import mx.uv.miuv.core.model.entities.dto.*
-import mx.uv.miuv.core.model.entities.dto.conoce.*
+import mx.uv.miuv.core.model.entities.dto.conoce.calendar.*
 import mx.uv.miuv.core.model.entities.dto.credential.*
-import mx.uv.miuv.core.model.entities.dto.employees.*
-import mx.uv.miuv.core.model.entities.dto.students.*
+import mx.uv.miuv.core.model.entities.dto.employees.academic.schedule.*
+import mx.uv.miuv.core.model.entities.dto.employees.academic.tutored.*
+import mx.uv.miuv.core.model.entities.dto.employees.admin.assistance.*
+import mx.uv.miuv.core.model.entities.dto.employees.director.*
+import mx.uv.miuv.core.model.entities.dto.employees.profile.*
+import mx.uv.miuv.core.model.entities.dto.students.ee.*
+import mx.uv.miuv.core.model.entities.dto.students.exams.*
+import mx.uv.miuv.core.model.entities.dto.students.grades.*
+import mx.uv.miuv.core.model.entities.dto.students.profile.*
 import mx.uv.miuv.core.model.entities.dto.students.progress.*
 import mx.uv.miuv.core.model.entities.dto.students.schedule.*
 import mx.uv.miuv.core.model.entities.dto.usbibus.*
@@ -66,7 +73,7 @@ import mx.uv.miuv.core.model.persistence.db.converters.Converters
         entities = [
                 User::class,
                 // Credencial
-                StudentCredential::class,
+                StudentCredentialProfile::class,
                 // Perfil del estudiante
                 StudentProfile::class,
                 AcademicProfile::class,
@@ -84,6 +91,8 @@ import mx.uv.miuv.core.model.persistence.db.converters.Converters
                 ScheduleEducationalExperience::class,
                 // Exámenes x periodo
                 Exam::class,
+                Exams::class,
+                EducationalExperience::class,
                 // Progreso
                 Progress::class,
                 Area::class,
@@ -96,10 +105,12 @@ import mx.uv.miuv.core.model.persistence.db.converters.Converters
                 // Schedule
                 AcademicSchedule::class,
                 AcademicScheduleTimeSlot::class,
+                AcademicEE::class,
+                AcademicEducationalExperienceTimesCrossRef::class,
                 // Collaborators
                 Collaborator::class,
                 CollaboratorCategory::class,
-                CollaboratorPersonalType::class,
+                CollaboratorPersonnelType::class,
                 Dependency::class,
                 // Usbus Tracking
                 Stop::class,
@@ -108,20 +119,17 @@ import mx.uv.miuv.core.model.persistence.db.converters.Converters
                 Campus::class,
                 DeviceInfo::class,
                 // Usbus Calendar & Usbitos
-                Days::class,
-                DaysTypes::class,
-                Calendars::class,
-                Periods::class,
+                Day::class,
+                DayType::class,
+                DayTypesCrossRef::class,
+                CalendarUV::class,
+                Period::class,
                 Usbito::class,
                 // USBus Schedule
-                RegistroHorario::class,
-                Horario::class,
-                Bus::class,
-                TSuscripciones::class,
-                // Course search
-                TokenInsert::class,
+                UsbibusSchedule::class,
+                UsbibusToken::class,
         ],
-        version = 7
+        version = 37
 )
 /**
  * These converters apply to the whole database. Every Uri, LocalDateTime, LocalDate and UserType

@@ -42,7 +42,7 @@ interface StudentCredentialDao {
      * several credentials.
      */
     @Query("select * from credentials where userId = :id")
-    fun findByUserLive(id: Long): Flow<StudentCredentialProfile>
+    fun findByUserLive(id: Long): Flow<StudentCredentialProfile?>
 
     @Query("delete from credentials")
     fun deleteAll()

@@ -30,7 +30,7 @@ class CredentialRepository(
      * flowOn runs the DAO query upstream on defaultDispatcher. conflate drops intermediate
      * emissions when the collector is slow, so it only sees the latest credential.
      */
-    fun findOneByCredentialLive(id: Long): Flow<StudentCredentialProfile> {
+    fun findOneByCredentialLive(id: Long): Flow<StudentCredentialProfile?> {
         return dao
                 .findByUserLive(id)
                 .flowOn(defaultDispatcher)

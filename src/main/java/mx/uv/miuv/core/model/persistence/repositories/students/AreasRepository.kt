@@ -16,7 +16,7 @@ class AreasRepository(
     /**
      * This is a blocking one-shot read, so it must be called off the main thread.
      */
-    fun findOne(id: Long): Area {
+    fun findOne(id: Long): Area? {
         return dao.findOne(id)
     }
 

@@ -17,7 +17,7 @@ class ProgressRepository(
     /**
      * This is a blocking one-shot read, so it must be called off the main thread.
      */
-    fun findOne(id: Long): Progress {
+    fun findOne(id: Long): Progress? {
         return dao.findOne(id)
     }
 
@@ -25,7 +25,7 @@ class ProgressRepository(
      * This is LiveData. Room runs the query off the main thread and re-emits whenever the tables
      * it reads change.
      */
-    fun findOneByUserWithAreas(userId: Long): LiveData<ProgressWithAreas> {
+    fun findOneByUserWithAreas(userId: Long): LiveData<ProgressWithAreas?> {
         return dao.findByUserWithAreasLive(userId)
     }
 

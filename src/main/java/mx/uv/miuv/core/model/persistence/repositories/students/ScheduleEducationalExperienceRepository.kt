@@ -13,7 +13,7 @@ class ScheduleEducationalExperienceRepository(
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) {
 
-    fun findOne(id: Long): ScheduleEducationalExperience {
+    fun findOne(id: Long): ScheduleEducationalExperience? {
         return dao.findOne(id)
     }
 

@@ -13,7 +13,7 @@ class ScheduleRepository(
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) {
 
-    fun findOne(id: Long): Schedule {
+    fun findOne(id: Long): Schedule? {
         return dao.findOne(id)
     }
 
@@ -21,7 +21,7 @@ class ScheduleRepository(
      * This is a blocking read through findScheduleByUser, so it must be called off the main
      * thread.
      */
-    fun findOneByUser(userId: Long): Schedule {
+    fun findOneByUser(userId: Long): Schedule? {
         return dao.findScheduleByUser(userId)
     }
 

@@ -1,6 +1,7 @@
 package mx.uv.miuv.core.model.persistence.repositories.students
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ class ScheduleTimeSlotRepository(
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) {
 
-    fun findOne(id: Long): ScheduleTimeSlot {
+    fun findOne(id: Long): ScheduleTimeSlot? {
         return dao.findOne(id)
     }
 
@@ -21,15 +22,15 @@ class ScheduleTimeSlotRepository(
      * This is a blocking snapshot. Use findByUserAndNrcLive to follow later changes.
      */
     fun findByUserAndNrc(userId: Long, nrc: Long): List<ScheduleTimeSlot> {
-        return dao.findByUserAndNrc(userId, nrc)
+        return dao.findByUserAndNrc(userId, nrc).orEmpty()
     }
 
-    fun findByUserAndNrcLive(userId: Long, nrc: Long): LiveData<List<ScheduleTimeSlot>> {
+    fun findByUserAndNrcLive(userId: Long, nrc: Long): LiveData<List<ScheduleTimeSlot>?> {
         return dao.findByUserAndNrcLive(userId, nrc)
     }
 
     fun findByUserAndDay(userId: Long, dayId: Int): LiveData<List<ScheduleTimeSlot>> {
-        return dao.findByUserAndDayLive(userId, dayId)
+        return dao.findByUserAndDayLive(userId, dayId).map { it.orEmpty() }
     }
 
     /**
@@ -37,7 +38,7 @@ class ScheduleTimeSlotRepository(
      * when the table changes.
      */
     fun findByUserAndDayAfterHour(userId: Long, dayId: Int, timeId: Long): LiveData<List<ScheduleTimeSlot>> {
-        return dao.findByUserAndDayAndAfterHourLive(userId, dayId, timeId)
+        return dao.findByUserAndDayAndAfterHourLive(userId, dayId, timeId).map { it.orEmpty() }
     }
 
     fun findByUser(userId: Long): LiveData<List<ScheduleTimeSlot>> {
