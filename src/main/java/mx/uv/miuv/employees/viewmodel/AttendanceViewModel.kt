@@ -89,7 +89,7 @@ class AttendanceViewModel(
             }
             // Only an explicit failure stops here; a null response still goes on to download
             // fortnights.
-            if (responseYears?.isSuccessful() == false) {
+            if (responseYears?.isSuccessful == false) {
                 showLoadingUiMutable.value = false
                 return@launch
             }
@@ -171,9 +171,9 @@ class AttendanceViewModel(
                         item = AttendanceItem().apply {
 
                             header = data.date
-                            this.setHeader(true)
+                            isHeader = true
                             // Headers get -1, -2, -3… in group order.
-                            this.setId(id--)
+                            this.id = id--
                         }
                     }
                 )
@@ -182,9 +182,9 @@ class AttendanceViewModel(
                         AttendanceItemAdapter().apply {
                             item = AttendanceItem().apply {
                                 header = data.date
-                                this.setHeader(false)
+                                isHeader = false
                                 this.attendance = attendance
-                                this.setId(attendance.id)
+                                this.id = attendance.id
                             }
                         }
                     )

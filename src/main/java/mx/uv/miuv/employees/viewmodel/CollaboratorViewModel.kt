@@ -2,8 +2,8 @@ package mx.uv.miuv.employees.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class CollaboratorViewModel(
     /**
      * A new userId swaps the repository source, so collaborators always follows the latest id.
      */
-    val collaborators = Transformations.switchMap(userId) {
+    val collaborators = userId.switchMap {
         service.repository.findByUserLive(it)
     }
 
@@ -35,7 +35,7 @@ class CollaboratorViewModel(
      * Each collaborators emission yields a new container, and switchMap drops the previous one, so
      * a slow build for an older list never reaches observers.
      */
-    val adapterItems = Transformations.switchMap(collaborators) {list ->
+    val adapterItems = collaborators.switchMap {list ->
         //1.- Crear el objeto contenedor:
         val containerItems = MutableLiveData<List<CollaboratorItemAdapter>>()
 
@@ -69,7 +69,7 @@ class CollaboratorViewModel(
         list?.let {
             it.forEach { collaborator ->
                 val item = CollaboratorItem()
-                item.header = false
+                item.isHeader = false
                 item.collaborator = collaborator
                 item.id = collaborator.id
 

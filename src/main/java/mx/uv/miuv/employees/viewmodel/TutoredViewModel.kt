@@ -2,8 +2,8 @@ package mx.uv.miuv.employees.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class TutoredViewModel(val service: TutoredService) : ViewModel() {
     /**
      * Each new user id swaps to that user's live query, dropping the previous one.
      */
-    val tutors: LiveData<List<Tutored>> = Transformations.switchMap(userId) {
+    val tutors: LiveData<List<Tutored>> = userId.switchMap {
         return@switchMap service.repository.findByUserLive(it!!.toLong())
     }
 
@@ -34,7 +34,7 @@ class TutoredViewModel(val service: TutoredService) : ViewModel() {
      * Rebuilt on every tutors emission. The empty flag updates at once, and a non-empty list is
      * grouped off the main thread, then posted on the main thread.
      */
-    val adapterItems: LiveData<List<TutoredItemAdapter>> = Transformations.switchMap(tutors) {
+    val adapterItems: LiveData<List<TutoredItemAdapter>> = tutors.switchMap {
         val items = it.toMutableList()
         val result = MutableLiveData<List<TutoredItemAdapter>>()
         showEmptyUiMutable.value = items.isEmpty()

@@ -77,7 +77,7 @@ class EmployeeProfileFragment : BaseFragment() {
                 with(binding) {
                     // A profile without an id leaves the previous employeeProfileId unchanged.
                     profile.id?.let {
-                        usersViewModel.employeeProfileId = it.toLong()
+                        usersViewModel.setEmployeeProfileId(it.toLong())
                     }
                     txvEmployeeProfileName.text = profile.name?.capitalizeWords()
                     txvEmployeeProfileEmail.text = profile.email?.lowercase(Locale.getDefault())
@@ -140,7 +140,7 @@ class EmployeeProfileFragment : BaseFragment() {
     private fun setContent() {
         // Only a resolved id other than -1L is passed to usersViewModel.
         if(userId != -1L) {
-            usersViewModel.userId = userId
+            usersViewModel.setUserId(userId)
         }
     }
 

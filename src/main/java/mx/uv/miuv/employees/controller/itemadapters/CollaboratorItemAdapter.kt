@@ -37,7 +37,7 @@ class CollaboratorItemAdapter : AbstractBindingItem<CellDirectorCollaboratorItem
     @SuppressLint("SetTextI18n")
     override fun bindView(binding: CellDirectorCollaboratorItemBinding, payloads: List<Any>) {
         // Both branches set both views, because a recycled view may still show the other state.
-        if (item?.isHeader() == true) {
+        if (item?.isHeader == true) {
             binding.txtHeader.visibility = View.VISIBLE
             binding.viewRow.visibility = View.GONE
             binding.txtHeader.text = item?.header

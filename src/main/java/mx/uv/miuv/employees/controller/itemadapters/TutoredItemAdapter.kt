@@ -37,7 +37,7 @@ class TutoredItemAdapter : AbstractBindingItem<CellAcademicTutoredItemBinding>()
     override fun bindView(binding: CellAcademicTutoredItemBinding, payloads: List<Any>) {
         // Header and row visibility are both set every time because recycled views keep the
         // previous state.
-        if (item?.isHeader() == true) {
+        if (item?.isHeader == true) {
             binding.txtHeader.text = item?.header
             binding.txtHeader.visibility = View.VISIBLE
             binding.viewRow.visibility = View.GONE

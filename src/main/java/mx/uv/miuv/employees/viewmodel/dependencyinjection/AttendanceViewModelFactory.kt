@@ -21,7 +21,7 @@ class AttendanceViewModelFactory (
      * modelClass is never checked: this always builds an AttendanceViewModel, so only request that
      * class here, or the unchecked cast fails where the result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AttendanceViewModel(service, serviceYears, serviceFortnights) as T
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IAdapter
@@ -125,7 +125,7 @@ class AcademicScheduleFragment : BaseFragment() {
     }
 
     private fun setContent() {
-        viewModel.dateTuple = day
+        viewModel.setDateTuple(day)
     }
 
     private fun setItemAdapter(adapterItems: List<AcademicScheduleItemAdapter>) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 import mx.uv.miuv.core.controller.fragments.BaseFragment
 import mx.uv.miuv.core.model.entities.payloads.DateTuple
-import mx.uv.miuv.core.model.extensions.CollectionUtils.isEqualCollectionWithNullValidation
+import mx.uv.miuv.core.model.extensions.CollectionUtils
 import mx.uv.miuv.core.model.utils.DateUtils
 import mx.uv.miuv.employees.R
 import mx.uv.miuv.employees.controller.itemadapters.AcademicSchedulePagerAdapter
@@ -75,10 +75,10 @@ class AcademicScheduleTabsFragment: BaseFragment() {
     }
 
     private fun setupUI() {
-        getMainActivityViewModel().showDrawer(true)
-        getMainActivityViewModel().showActionBar(true)
-        getMainActivityViewModel().showBottomBar(true)
-        getMainActivityViewModel().showBottomSheet(false)
+        mainActivityViewModel.showDrawer(true)
+        mainActivityViewModel.showActionBar(true)
+        mainActivityViewModel.showBottomBar(true)
+        mainActivityViewModel.showBottomSheet(false)
     }
 
     private fun setupListeners() {
@@ -95,12 +95,12 @@ class AcademicScheduleTabsFragment: BaseFragment() {
         }
 
         viewModel.showLoadingUi.observe(this.viewLifecycleOwner) {
-            binding.viewProgress.showLoadingView(it,
+            showLoadingView(binding.viewProgress, it,
                 getString(R.string.txt_loading_content))
         }
 
         viewModel.showEmptyUi.observe(this.viewLifecycleOwner) {
-            binding.viewEmpty.showEmptyUi(it,
+            showEmptyUi(binding.viewEmpty, it,
                 getString(R.string.txt_schedule_empty))
         }
     }
@@ -128,7 +128,7 @@ class AcademicScheduleTabsFragment: BaseFragment() {
         // off the main thread.
         lifecycleScope.launch {
             val isEqual = withContext(Dispatchers.Default) {
-                adapterItems.isEqualCollectionWithNullValidation(daysAdapter)
+                CollectionUtils.isEqualCollectionWithNullValidation(adapterItems, daysAdapter)
             }
 
             if (!isEqual) {
@@ -141,7 +141,7 @@ class AcademicScheduleTabsFragment: BaseFragment() {
 
     private fun initialize() {
         // Initialize the adapter that is used to populate the ViewPager widget.
-        adapter = userId?.let { AcademicSchedulePagerAdapter(this, userId = it, daysOfWeek = daysAdapter) }
+        adapter = userId?.let { AcademicSchedulePagerAdapter(this, userId = it, days = daysAdapter) }
         binding.viewPager.adapter = adapter
 
         // Select the first available day among the loaded days.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.mikepenz.fastadapter.FastAdapter
@@ -85,10 +85,10 @@ class TutoredFragment : BaseFragment() {
             }
         }
 
-        getMainActivityViewModel().showDrawer(true)
-        getMainActivityViewModel().showActionBar(true)
-        getMainActivityViewModel().showBottomBar(true)
-        getMainActivityViewModel().showBottomSheet(false)
+        mainActivityViewModel.showDrawer(true)
+        mainActivityViewModel.showActionBar(true)
+        mainActivityViewModel.showBottomBar(true)
+        mainActivityViewModel.showBottomSheet(false)
 
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
@@ -106,10 +106,10 @@ class AttendanceFragment : BaseFragment() {
                 setupStaticContent()
             }
 
-            getMainActivityViewModel().showDrawer(true)
-            getMainActivityViewModel().showActionBar(true)
-            getMainActivityViewModel().showBottomBar(true)
-            getMainActivityViewModel().showBottomSheet(false)
+            mainActivityViewModel.showDrawer(true)
+            mainActivityViewModel.showActionBar(true)
+            mainActivityViewModel.showBottomBar(true)
+            mainActivityViewModel.showBottomSheet(false)
         }
     }
 
@@ -123,8 +123,8 @@ class AttendanceFragment : BaseFragment() {
     private fun setupInputYear() {
         binding.apply {
             editMaritalYears.setOnItemClickListener { _, _, position, _ ->
-                hideKeyboard(this@AttendanceFragment)
-                val item = getItem(editMaritalYears, position)
+                this@AttendanceFragment.hideKeyboard()
+                val item = editMaritalYears.getItem(position)
                 year = item?.toInt()
                 setupStaticContent()
             }
@@ -143,8 +143,8 @@ class AttendanceFragment : BaseFragment() {
     private fun setupFortnight() {
         binding.apply {
             editMaritalFortnights.setOnItemClickListener { _, _, position, _ ->
-                hideKeyboard(this@AttendanceFragment)
-                val item = getItem(editMaritalFortnights, position)
+                this@AttendanceFragment.hideKeyboard()
+                val item = editMaritalFortnights.getItem(position)
                 // Case-insensitive match on the description; with no match fortnight becomes null
                 // and no attendance fetch happens.
                 val fortnightSelected = fortnights?.find { it.description.equals(item, true) }
@@ -182,7 +182,7 @@ class AttendanceFragment : BaseFragment() {
 
                     setupStaticContent()
 
-                    setItems(binding.editMaritalYears, itemYears.toTypedArray())
+                    binding.editMaritalYears.setItems(itemYears.toTypedArray())
                     editMaritalYears.setText(year.toString(), false)
                     editMaritalYears.isEnabled = true
                     inputMaritalYears.isEnabled = true
@@ -209,7 +209,7 @@ class AttendanceFragment : BaseFragment() {
 
                     setupStaticContent()
 
-                    setItems(binding.editMaritalFortnights, itemFortnights.toTypedArray())
+                    binding.editMaritalFortnights.setItems(itemFortnights.toTypedArray())
                     val fortnightSelected = fortnights?.find { it.id == fortnight?.toLong() }
                     // Shows an empty field when no fortnight has the selected id.
                     editMaritalFortnights.setText(fortnightSelected?.description ?: "", false)
@@ -294,7 +294,7 @@ class AttendanceFragment : BaseFragment() {
             // differ.
             val isEqual = withContext(Dispatchers.Default) {
                 CollectionUtils.isEqualCollectionWithNullValidation(
-                    elements1 = adapterItems, elements2 = itemAdapter.adapterItems
+                    collectionA = adapterItems, collectionB = itemAdapter.adapterItems
                 )
             }
             if (!isEqual) itemAdapter.set(adapterItems)
@@ -306,7 +306,7 @@ class AttendanceFragment : BaseFragment() {
         }
     }
 
-    private fun fetchContent(isForced: Boolean? = false) {
+    private fun fetchContent(isForced: Boolean = false) {
         lifecycleScope.launch {
             // The years download runs on the IO dispatcher; its results arrive through the
             // attendanceYears observer.

@@ -101,10 +101,10 @@ class CollaboratorsFragment : BaseFragment() {
         }
 
         // Setup drawer, actionbar, bottom bar and bottom sheet
-        getMainActivityViewModel().showDrawer(true)
-        getMainActivityViewModel().showActionBar(true)
-        getMainActivityViewModel().showBottomBar(true)
-        getMainActivityViewModel().showBottomSheet(false)
+        mainActivityViewModel.showDrawer(true)
+        mainActivityViewModel.showActionBar(true)
+        mainActivityViewModel.showBottomBar(true)
+        mainActivityViewModel.showBottomSheet(false)
     }//end of setupUI
 
     // LISTENERS
@@ -136,7 +136,7 @@ class CollaboratorsFragment : BaseFragment() {
     private fun setContent()
     {
         // Pass user id to view model
-        viewModel.userId = userId
+        viewModel.setUserId(userId)
 
         // Fetch Content
         fetchContent()
