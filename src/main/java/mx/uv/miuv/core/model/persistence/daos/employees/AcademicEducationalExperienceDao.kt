@@ -8,6 +8,10 @@ import androidx.room.Query
 import mx.uv.miuv.core.model.entities.dto.employees.academic.schedule.AcademicEducationalExperience
 import mx.uv.miuv.core.model.entities.dto.employees.academic.schedule.AcademicEducationalExperienceTimesCrossRef
 
+private const val TABLE_NAME = "employees_academic_educational_experiences"
+private const val COLUMN_ID = "nrc"
+private const val COLUMN_EXPERIENCE_ID = "user_id"
+
 /**
  * Manages queries and data reading/writing for the [AcademicEducationalExperience] model.
  */
@@ -37,7 +41,7 @@ interface AcademicEducationalExperienceDao {
     fun findAll(): List<AcademicEducationalExperience>
 
     @Query("SELECT * FROM $TABLE_NAME WHERE $COLUMN_ID = :id")
-    fun findOne(id: Long): AcademicEducationalExperience
+    fun findOne(id: Long): AcademicEducationalExperience?
 
     @Query("SELECT * FROM $TABLE_NAME")
     fun findAllLive(): LiveData<List<AcademicEducationalExperience>>

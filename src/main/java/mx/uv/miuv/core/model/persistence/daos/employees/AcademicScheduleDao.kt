@@ -9,6 +9,10 @@ import androidx.room.Transaction
 import mx.uv.miuv.core.model.entities.dto.employees.academic.schedule.AcademicSchedule
 import mx.uv.miuv.core.model.entities.dto.employees.academic.schedule.AcademicScheduleWithEducationalExperience
 
+private const val TABLE_NAME_ACADEMIC_SCHEDULE = "employees_academic_schedules"
+private const val COLUMN_ID = "id"
+private const val COLUMN_EMPLOYEE_ID = "user_id"
+
 /**
  * Manages interactions with the [AcademicSchedule] model.
  */
@@ -34,7 +38,7 @@ interface AcademicScheduleDao {
      * @return Returns an instance of [AcademicSchedule] or null if no data is found.
      */
     @Query("SELECT * FROM $TABLE_NAME_ACADEMIC_SCHEDULE WHERE $COLUMN_EMPLOYEE_ID = :id")
-    fun findScheduleByUser(id: Long): AcademicSchedule
+    fun findScheduleByUser(id: Long): AcademicSchedule?
 
     /**
      * Retrieves the data of a user from the [TABLE_NAME_ACADEMIC_SCHEDULE] table that matches

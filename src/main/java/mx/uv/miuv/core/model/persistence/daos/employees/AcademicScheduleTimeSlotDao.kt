@@ -7,6 +7,12 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import mx.uv.miuv.core.model.entities.dto.employees.academic.schedule.AcademicScheduleTimeSlot
 
+private const val TABLE_NAME = "employees_academic_schedule_time_slots"
+private const val COLUMN_ID = "id"
+private const val COLUMN_USER_ID = "user_id"
+private const val COLUMN_DAY_ID = "day_number"
+private const val COLUMN_START_HOUR = "start_time"
+
 /**
  * Manages queries and data reading/writing for the [AcademicScheduleTimeSlot] model.
  */

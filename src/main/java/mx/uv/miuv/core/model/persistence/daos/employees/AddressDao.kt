@@ -7,6 +7,12 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import mx.uv.miuv.core.model.entities.dto.employees.profile.Address
 
+private const val TABLE_NAME = "employees_addresses"
+// Every lookup by COLUMN_ID takes a profile id, so it keys on the profile the address belongs to.
+private const val COLUMN_ID = "profile_id"
+private const val COLUMN_PROFILE_ID = "profile_id"
+private const val COLUMN_USER_ID = "user_id"
+
 /**
  * Data object access that handles all queries related to the [Address] model.
  * @see Address
@@ -20,7 +26,7 @@ interface AddressDao {
     fun insert(item: Address)
 
     /**
-     * Deletes by COLUMN_PROFILE_ID, the same column findOne reads, not by COLUMN_ID.
+     * Deletes by COLUMN_PROFILE_ID, the same column findOne reads.
      */
     @Query("DELETE FROM $TABLE_NAME WHERE $COLUMN_PROFILE_ID = :id")
     fun delete(id: Long)
@@ -38,8 +44,7 @@ interface AddressDao {
     fun findOneLive(id: Long): LiveData<Address>
 
     /**
-     * profileID is matched against COLUMN_ID here, while findOne and delete key on
-     * COLUMN_PROFILE_ID.
+     * profileID is matched against COLUMN_ID, the profile the address belongs to.
      */
     @Query("SELECT * FROM $TABLE_NAME WHERE $COLUMN_ID = :profileID")
     fun findByUserProfileLive(profileID: Long): LiveData<Address>
@@ -53,7 +58,7 @@ interface AddressDao {
     @Query(
         "SELECT * FROM $TABLE_NAME WHERE $COLUMN_USER_ID = :id AND $COLUMN_ID = :profileID"
     )
-    fun findByUserAndProfile(id: Long, profileID: Long): Address
+    fun findByUserAndProfile(id: Long, profileID: Long): Address?
 
     @Query(
         "SELECT * FROM $TABLE_NAME WHERE $COLUMN_USER_ID = :id AND $COLUMN_ID = :profileID"

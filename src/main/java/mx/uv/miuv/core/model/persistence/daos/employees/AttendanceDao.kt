@@ -7,6 +7,12 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import mx.uv.miuv.core.model.entities.dto.employees.admin.assistance.Attendance
 
+private const val TABLE_NAME_ATTENDANCE = "employees_attendances"
+private const val COLUMN_ID = "id"
+private const val COLUMN_USER_ID = "user_id"
+private const val COLUMN_YEAR_NUM = "year"
+private const val COLUMN_FORTNIGHT_NUM = "fortnight"
+
 /**
  * Handles reading and writing of data from the [Attendance]
  * data class table.

@@ -7,6 +7,10 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import mx.uv.miuv.core.model.entities.dto.employees.admin.assistance.AttendanceYear
 
+private const val TABLE_NAME_ATTENDANCE_YEAR = "employees_attendances_years"
+private const val COLUMN_ID = "id"
+private const val COLUMN_USER_ID = "user_id"
+
 /**
  * Handles reading and writing of data from the [AttendanceYear]
  * data class table.

@@ -7,6 +7,10 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import mx.uv.miuv.core.model.entities.dto.employees.director.CollaboratorCategory
 
+private const val TABLE_NAME = "employees_collaborator_categories"
+private const val COLUMN_ID = "id"
+private const val COLUMN_COLLABORATOR_ID = "user_id"
+
 /**
  * Handles database queries to manage data for the [CollaboratorCategory] entity.
  * @see CollaboratorCategory

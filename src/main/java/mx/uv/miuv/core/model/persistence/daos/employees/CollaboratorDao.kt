@@ -7,6 +7,10 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import mx.uv.miuv.core.model.entities.dto.employees.director.Collaborator
 
+private const val TABLE_NAME = "employees_collaborators"
+private const val COLUMN_ID = "id"
+private const val COLUMN_EMPLOYEE_ID = "user_id"
+
 /**
  * Handles database queries to manage data for the [Collaborator] entity.
  * @see Collaborator

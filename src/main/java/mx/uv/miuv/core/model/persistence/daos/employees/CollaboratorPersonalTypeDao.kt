@@ -7,6 +7,10 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import mx.uv.miuv.core.model.entities.dto.employees.director.CollaboratorPersonnelType
 
+private const val TABLE_NAME = "employees_collaborator_personal_types"
+private const val COLUMN_ID = "id"
+private const val COLUMN_COLLABORATOR_ID = "user_id"
+
 /**
  * Handles database queries for the [CollaboratorPersonnelType] model.
  * @see CollaboratorPersonnelType

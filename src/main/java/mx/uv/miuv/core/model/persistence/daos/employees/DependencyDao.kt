@@ -7,6 +7,12 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import mx.uv.miuv.core.model.entities.dto.employees.profile.Dependency
 
+private const val TABLE_NAME = "employees_dependencies"
+// The only lookup by COLUMN_ID takes a profile id, so it keys on the dependency's profile.
+private const val COLUMN_ID = "profile_id"
+private const val COLUMN_PROFILE_ID = "profile_id"
+private const val COLUMN_USER_ID = "user_id"
+
 /**
  * Handles the requests related to the [Dependency] entity CRUD operations.
  * @see Dependency
@@ -40,7 +46,7 @@ interface DependencyDao {
     fun findOneLive(id: Long): LiveData<Dependency>
 
     /**
-     * profileID is matched against COLUMN_ID here, not COLUMN_PROFILE_ID as in findOne.
+     * profileID is matched against COLUMN_ID, the profile the dependency belongs to.
      */
     @Query("SELECT * FROM $TABLE_NAME WHERE $COLUMN_ID = :profileID")
     fun findByProfileLive(profileID: Long): LiveData<Dependency>
@@ -54,7 +60,7 @@ interface DependencyDao {
     @Query(
         "SELECT * FROM $TABLE_NAME WHERE $COLUMN_USER_ID = :id AND $COLUMN_PROFILE_ID = :profileID"
     )
-    fun findByUserAndProfile(id: Long, profileID: Long): Dependency
+    fun findByUserAndProfile(id: Long, profileID: Long): Dependency?
 
     @Query(
         "SELECT * FROM $TABLE_NAME WHERE $COLUMN_USER_ID = :id AND $COLUMN_PROFILE_ID = :profileID"

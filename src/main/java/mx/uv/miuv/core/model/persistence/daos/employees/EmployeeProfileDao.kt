@@ -41,7 +41,7 @@ interface EmployeeProfileDao {
      * profile.
      */
     @Query("SELECT * FROM employees_profile WHERE user_id = :id")
-    fun findByUser(id: Long): EmployeeProfile
+    fun findByUser(id: Long): EmployeeProfile?
 
     @Query("SELECT * FROM employees_profile WHERE user_id = :id")
     fun findByUserLive(id: Long): LiveData<EmployeeProfile>

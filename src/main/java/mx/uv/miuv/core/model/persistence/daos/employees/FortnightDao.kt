@@ -7,6 +7,10 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import mx.uv.miuv.core.model.entities.dto.employees.admin.assistance.Fortnight
 
+private const val TABLE_NAME_FORTNIGHT = "employees_fortnights"
+private const val COLUMN_ID = "id"
+private const val COLUMN_USER_ID = "user_id"
+
 /**
  * Handles reading and writing data from the [Fortnight] table.
  * The methods that manage the tables are linked to the a list of

@@ -7,6 +7,11 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import mx.uv.miuv.core.model.entities.dto.employees.profile.ProfileMetadata
 
+private const val TABLE_NAME = "employees_profile_metadata"
+private const val COLUMN_PROFILE_ID = "id"
+private const val COLUMN_USER_ID = "user_id"
+private const val COLUMN_PK_KEY = "username"
+
 /**
  * Handles database queries to manage data for the
  * [ProfileMetadata] data class.
@@ -41,7 +46,7 @@ interface ProfileMetadataDao {
      * matching row.
      */
     @Query("SELECT * FROM $TABLE_NAME WHERE $COLUMN_USER_ID = :id")
-    fun findByUser(id: Long): ProfileMetadata
+    fun findByUser(id: Long): ProfileMetadata?
 
     @Query("SELECT * FROM $TABLE_NAME WHERE $COLUMN_USER_ID = :id")
     fun findByUserLive(id: Long): LiveData<ProfileMetadata>
@@ -50,7 +55,7 @@ interface ProfileMetadataDao {
      * username is matched against COLUMN_PK_KEY, so this looks up a row by that key column.
      */
     @Query("SELECT * FROM $TABLE_NAME WHERE $COLUMN_PK_KEY = :username")
-    fun findByUserName(username: String): ProfileMetadata
+    fun findByUserName(username: String): ProfileMetadata?
 
     @Query("SELECT * FROM $TABLE_NAME WHERE $COLUMN_PK_KEY = :username")
     fun findByUserNameLive(username: String): LiveData<ProfileMetadata>

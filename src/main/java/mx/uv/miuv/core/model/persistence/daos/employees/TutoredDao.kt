@@ -7,6 +7,10 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import mx.uv.miuv.core.model.entities.dto.employees.academic.tutored.Tutored
 
+private const val TABLE_NAME = "employees_tutors"
+private const val COLUMN_ID = "id"
+private const val COLUMN_EMPLOYEE_ID = "user_id"
+
 /**
  * Handles the data queries for the [Tutored] entity.
  * @see Tutored
