@@ -30,7 +30,7 @@ class DeviceInfoViewModel(val service: DeviceInfoService): ViewModel() {
     var showEmptyUi: LiveData<Boolean> = showEmptyUiMutable
 
     // Re-queries the repository whenever the selected bus changes
-    val deviceInfo: LiveData<DeviceInfo> = usbibusId.flatMapLatest {
+    val deviceInfo: LiveData<DeviceInfo?> = usbibusId.flatMapLatest {
         service.repository.deviceInfoByBus(it)
     }.asLiveData()
 

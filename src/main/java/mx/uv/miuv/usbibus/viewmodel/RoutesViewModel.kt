@@ -30,9 +30,9 @@ class RoutesViewModel(val service: RoutesService) : ViewModel() {
      * route and campus share routeId, so both switch together and each cancels its previous
      * lookup.
      */
-    val route: LiveData<Route> = routeId.flatMapLatest { service.repository.findOneLive(it) }.asLiveData()
+    val route: LiveData<Route?> = routeId.flatMapLatest { service.repository.findOneLive(it) }.asLiveData()
 
-    val campus: LiveData<Campus> = routeId.flatMapLatest { service.campusRepository.findOneByRouteLive(it) }.asLiveData()
+    val campus: LiveData<Campus?> = routeId.flatMapLatest { service.campusRepository.findOneByRouteLive(it) }.asLiveData()
 
     /**
      * Null is ignored, keeping the last route.

@@ -25,7 +25,7 @@ interface PolylineDao {
     fun findOne(id: Long): Polyline?
 
     @Query("SELECT * FROM polylines WHERE route_id = :id")
-    fun findByRouteLive(id: Long): Flow<List<Polyline?>>
+    fun findByRouteLive(id: Long): Flow<List<Polyline>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(item: Polyline): Long

@@ -27,7 +27,7 @@ interface StopDao {
     fun findOne(id: Long): Stop?
 
     @Query("SELECT * FROM stops WHERE route_id = :id")
-    fun findByRouteLive(id: Long): Flow<List<Stop?>>
+    fun findByRouteLive(id: Long): Flow<List<Stop>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(item: Stop): Long

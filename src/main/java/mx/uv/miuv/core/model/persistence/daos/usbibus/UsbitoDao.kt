@@ -14,7 +14,7 @@ interface UsbitoDao {
      * empty list means the route has none stored.
      */
     @Query("SELECT * FROM usbitos WHERE route_id = :id")
-    fun findByRouteLive(id: Long): Flow<List<Usbito?>>
+    fun findByRouteLive(id: Long): Flow<List<Usbito>>
 
     @Query("SELECT * FROM usbitos")
     fun findAllLive(): Flow<List<Usbito>>

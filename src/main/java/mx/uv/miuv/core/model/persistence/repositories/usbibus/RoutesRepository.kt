@@ -14,7 +14,7 @@ class RoutesRepository(private val dao: RouteDao,
     /**
      * Neither suspending nor a Flow, so the DAO lookup runs on the calling thread.
      */
-    fun findOne(id: Long): Route =
+    fun findOne(id: Long): Route? =
             dao.findOne(id)
 
     /**
