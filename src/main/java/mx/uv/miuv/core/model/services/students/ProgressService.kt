@@ -55,7 +55,7 @@ class ProgressService(context: Context)
             val type = object: TypeToken<Progress>() {}.type
 
             val gson = GsonSingleton.getInstance()
-            val progress: Progress = gson.fromJson(json, type)
+            val progress: Progress = gson.fromJson<Progress>(json, type)
                 .apply {
                     // The id is fixed at 1 for every user. It is set before the loops below
                     // because each area copies it into progressId.
