@@ -117,7 +117,7 @@ class AcademicScheduleTabsFragment: BaseFragment() {
     private fun fetchContent(userId: Long?, forceRefresh: Boolean = false) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                viewModel.downloadSchedule(userId = userId, forceRefresh = forceRefresh)
+                viewModel.downloadSchedule(userId = userId, refresh = forceRefresh)
             }
         }
     }
