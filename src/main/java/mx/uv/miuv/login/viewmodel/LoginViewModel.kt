@@ -2,8 +2,8 @@ package mx.uv.miuv.login.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class LoginViewModel(
      * This stays empty until a username is set after a successful whoAmI.
      */
     var whoAmI: LiveData<User> =
-            Transformations.switchMap(usernameMutable) { username ->
+            usernameMutable.switchMap { username ->
                 employeeService.usersRepository.findByUsernameLive(username!!)
             }
 

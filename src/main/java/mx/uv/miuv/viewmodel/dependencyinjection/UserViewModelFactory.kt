@@ -14,7 +14,7 @@ import mx.uv.miuv.core.viewmodel.UserViewModel
 class UserViewModelFactory(private val studentService: StudentUsersService,
                            private val employeeService: EmployeeUsersService
 ) : ViewModelProvider.NewInstanceFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return UserViewModel(studentService, employeeService) as T
     }
 }

@@ -46,6 +46,12 @@ abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
     protected val mainActivityViewModel by activityViewModels<MainActivityViewModel>()
     protected val usersViewModel by activityViewModels<UserViewModel>()
 
+    @JvmName("mainActivityViewModel")
+    fun getMainActivityViewModel() = mainActivityViewModel
+
+    @JvmName("usersViewModel")
+    fun getUsersViewModel() = usersViewModel
+
     protected lateinit var sharedPreferences: SharedPreferences
 
     var title: String? = null
@@ -118,6 +124,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
         swipeRefresh?.isRefreshing = isRefreshing
     }
 
+    fun SwipeRefreshLayout?.showSwipeRefresh(isRefreshing: Boolean) = showSwipeRefresh(this, isRefreshing)
+
     fun showIndeterminateProgressBar(progressBar: LinearProgressIndicator?, show: Boolean) {
         if (show) {
             // A bar that is already visible is left as it is, so repeated calls do not reconfigure
@@ -162,6 +170,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
         } else view?.gone()
     }
 
+    fun View?.showLoadingView(show: Boolean, message: String? = null) = showLoadingView(this, show, message)
+
+    fun View?.showEmptyUi(show: Boolean, message: String? = null) = showEmptyUi(this, show, message)
+
     fun showEmptyUi(view: View?, show: Boolean, message: String? = null) {
         if (show) {
             val iconView = view?.findViewById<ImageView>(R.id.img_progress)
@@ -201,11 +213,11 @@ abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
     fun snackBar(message: Int, duration: Int = Snackbar.LENGTH_SHORT): Snackbar {
         // Anchored to the activity content view, so it does not depend on this fragment's view. It
         // throws if the fragment is detached.
-        return Snackbar.make(requireActivity().findViewById(android.R.id.content), message, duration)
+        return Snackbar.make(requireActivity().findViewById<View>(android.R.id.content)!!, message, duration)
     }
 
     fun snackBar(messageId: Int, duration: Int = Snackbar.LENGTH_SHORT, actionId: Int, action: () -> Unit): Snackbar {
-        return Snackbar.make(requireActivity().findViewById(android.R.id.content), messageId, duration).setAction(actionId) { action() }
+        return Snackbar.make(requireActivity().findViewById<View>(android.R.id.content)!!, messageId, duration).setAction(actionId) { action() }
     }
 
     fun navigate(navDirections: NavDirections, navigatorExtras: Navigator.Extras? = null) {

@@ -12,7 +12,7 @@ class LoginViewModelFactory constructor(
 
 ): ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Always returns a LoginViewModel whatever modelClass asks for, sharing this factory's two
         // service instances across every created model.
         return LoginViewModel(studentService, employeeService) as T

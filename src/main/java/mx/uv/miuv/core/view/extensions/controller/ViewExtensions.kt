@@ -96,3 +96,10 @@ fun View?.fadeOut(animatorListener: AnimatorListener? = null) {
         })
         ?.start()
 }
+
+/**
+ * Slides the view back into place (true) or down by its own height, out of sight (false).
+ */
+fun View.setExpanded(expanded: Boolean) {
+    animate().translationY(if (expanded) 0f else height.toFloat()).setDuration(100).start()
+}
