@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import java.io.File
+import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import mx.uv.miuv.core.model.entities.payloads.UserSignIn
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The stand-in web services (stubs/server) with the sample data, reached through the app's own services at the
- * address the miuv.api setting names.
+ * address the miuv.api setting names: a loopback address of its own for each test, so that runs side by side don't
+ * share port 80.
  */
 @RunWith(RobolectricTestRunner::class)
 class StubServerTest {
@@ -40,9 +42,11 @@ class StubServerTest {
     private val db = MiUVDB.getDatabase(context)
     private val data = File("stubs/data/sample.json")
     private lateinit var server: StubServer
+    private val api: String? = System.getProperty("miuv.api")
 
     @Before
     fun setUp() {
+        System.setProperty("miuv.api", "http://127.${Random.nextInt(1, 255)}.${Random.nextInt(1, 255)}.${Random.nextInt(1, 255)}")
         server = StubServer(data).start()
         io { db.clearAllTables() }
         val manager = context.getSystemService(ConnectivityManager::class.java)!!
@@ -52,7 +56,10 @@ class StubServerTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        if (::server.isInitialized) server.stop()
+        if (api == null) System.clearProperty("miuv.api") else System.setProperty("miuv.api", api)
+    }
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
