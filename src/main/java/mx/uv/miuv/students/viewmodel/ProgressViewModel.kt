@@ -2,8 +2,8 @@ package mx.uv.miuv.students.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Dispatchers
@@ -31,10 +31,10 @@ class ProgressViewModel(
     var showEmptyUi: LiveData<Boolean> = showEmptyUiMutable
 
     val areas: LiveData<List<Area>> =
-        Transformations.switchMap(userId) { id -> service.areaRepository.findByByUser(id!!) }
+        userId.switchMap { id -> service.areaRepository.findByByUser(id!!) }
 
     val adapterItems: LiveData<List<AreaItemAdapter>> =
-        Transformations.switchMap(areas) { items ->
+        areas.switchMap { items ->
             val data = MutableLiveData<List<AreaItemAdapter>>()
 
             showEmptyUiMutable.value = items.isEmpty()

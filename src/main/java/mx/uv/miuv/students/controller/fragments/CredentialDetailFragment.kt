@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import mx.uv.miuv.core.model.extensions.capitalizeWords
@@ -118,7 +118,7 @@ class CredentialDetailFragment : DialogFragment() {
     }
 
     private fun setContent() {
-        viewModel.userId = this.userId
+        viewModel.setUserId(this.userId)
     }
 
 }

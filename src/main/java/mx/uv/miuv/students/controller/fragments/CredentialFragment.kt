@@ -149,7 +149,7 @@ class CredentialFragment : BaseFragment() {
         showLoadingView(binding.viewProgress, true, getString(R.string.txt_loading_content))
         viewModel.apply {
             // The view model must have the userId before fetchContent runs.
-            this.userId = this@CredentialFragment.userId
+            setUserId(this@CredentialFragment.userId)
             //Descargar la credencial del servidor
             this@CredentialFragment.fetchContent()
         }

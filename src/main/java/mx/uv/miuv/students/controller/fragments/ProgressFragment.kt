@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.data.PieData
@@ -137,7 +137,7 @@ class ProgressFragment : BaseFragment() {
                 showEmptyUi(
                     binding.viewProgress,
                     it,
-                    getString(R.string.txt_credential_empty)
+                    getString(R.string.txt_progress_empty)
                 )
             }
         }

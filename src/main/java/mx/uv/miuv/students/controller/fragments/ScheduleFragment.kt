@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
@@ -103,7 +103,7 @@ class ScheduleFragment : BaseFragment() {
     private fun setupListeners() {
         binding.apply {
             // Returning false leaves the click unconsumed.
-            fastAdapter?.setOnClickListener { _, _, _, _ ->
+            fastAdapter?.onClickListener = { _: View?, _, _, _ ->
                 false
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.Dispatchers
@@ -117,7 +117,8 @@ class ScheduleTabsFragment : BaseFragment() {
 
     //region Class Methods
     private fun setContent(userId: Long?) {
-        viewModel.userId = userId
+        viewModel.setUserId(userId)
+        lifecycleScope.launch { viewModel.downloadSchedule(userId) }
     }
     //endregion
 

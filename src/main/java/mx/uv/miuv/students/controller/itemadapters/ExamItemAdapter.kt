@@ -75,7 +75,7 @@ class ExamItemAdapter:AbstractBindingItem<CellExamItemBinding>() {
 
         // Both branches set both text views, so a recycled row never keeps the date or hour of a
         // previous exam.
-        item?.exam?.ordinaryDate?.let { ordinaryDate ->
+        item?.exam?.run { ordinaryDate ?: extraOrdinaryDate ?: certificateOfProficiencyDate }?.let { ordinaryDate ->
             // Date and time
             binding.txtStartDate.text = item?.exam?.hour ?: ""
             // Formatted in UTC, not the device zone, so the day shown does not change with the
@@ -93,7 +93,7 @@ class ExamItemAdapter:AbstractBindingItem<CellExamItemBinding>() {
         )
 
         // Exam type
-        hideIfStringIsEmpty(item?.exam?.examTypeString, binding.txtSubtitle)
+        hideIfStringIsEmpty(item?.exam?.getExamTypeString(), binding.txtSubtitle)
 
         // Teacher
         hideIfStringIsEmpty(item?.exam?.teacher?.trim()?.capitalizeWords(), binding.txtTeacherName)
