@@ -297,6 +297,12 @@ class MainActivity : AppCompatActivity() {
                     .setIcon(R.drawable.ic_activities_black_24dp)
             }
 
+            if (director) {
+                binding.bottomNavigation.menu
+                    .add(R.id.main_navigation_group, R.id.navigation_item_collaborators, 0, R.string.txt_title_collaborators)
+                    .setIcon(R.drawable.ic_collaborators_24)
+            }
+
             binding.bottomNavigation.menu
                 .add(
                     R.id.main_navigation_group,
@@ -629,6 +635,7 @@ class MainActivity : AppCompatActivity() {
             R.id.navigation_item_student_schedule_tabs -> Uri.parse(Constants.APP_URIS.studentScheduleTabsUri)
             R.id.navigation_item_academic_schedule_tabs -> Uri.parse(Constants.APP_URIS.employeeScheduledUri)
             R.id.navigation_item_attendances -> Uri.parse(Constants.APP_URIS.employeeAttendancesUri)
+            R.id.navigation_item_collaborators -> Uri.parse("miuv://app/employees/collaborators?userId=-1")
             R.id.navigation_item_employee_profile -> Uri.parse(Constants.APP_URIS.employeeProfileUri)
             R.id.navigation_item_student_profile -> Uri.parse(Constants.APP_URIS.studentProfileUri)
             R.id.navigation_item_exams -> Uri.parse(Constants.APP_URIS.studentExamsedUri)
