@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 import mx.uv.miuv.core.model.entities.webservices.requests.BaseRequest
+import mx.uv.miuv.core.model.entities.webservices.requests.usbibus.MiUVUsbibusLoginRequest
 import mx.uv.miuv.core.model.entities.webservices.responses.MiUVResponse
 import mx.uv.miuv.core.model.enums.MiUVStatusType
 import mx.uv.miuv.core.model.extensions.toStringOrEmpty
@@ -58,7 +59,8 @@ open class UsbibusBaseService (val context: Context) {
                 LogUtils.debug(debugTag, response?.responseBody?.toStringOrEmpty())
 
                 if (response?.isSuccessful == true) break // request is correct
-                val getAnotherCredential : Boolean = requestAnotherToken(response?.responseBody)
+                // A refused login asks for no other token (that would log in again, without end).
+                val getAnotherCredential : Boolean = request !is MiUVUsbibusLoginRequest && requestAnotherToken(response?.responseBody)
                 // Stops when no new token was obtained or the refresh limit is reached; otherwise
                 // the same request is sent again.
                 if (!getAnotherCredential || ++intents >= maxNumberOfIntents) break

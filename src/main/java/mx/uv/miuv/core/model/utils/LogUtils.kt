@@ -4,7 +4,7 @@ import android.util.Log
 
 object LogUtils {
 
-    fun debug(tag: String, message: String?) {
+    fun debug(tag: String?, message: String?) {
         Log.d(tag, message ?: "")
     }
 

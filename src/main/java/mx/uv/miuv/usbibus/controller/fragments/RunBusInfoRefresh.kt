@@ -2,7 +2,7 @@ package mx.uv.miuv.usbibus.controller.fragments
 
 import kotlinx.coroutines.delay
 
-suspend fun UsbibusRouteMapFragment.runBusInfoRefresh(){
+suspend fun UsbibusRouteMapFragment.loadBusInfo(){
         // Polls the device info every five seconds until the coroutine is cancelled.
         while (true){
             fetchContentUsbibus(true)

@@ -5,7 +5,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-suspend fun UsbibusRouteMapFragment.setUpMap(mapFragment: SupportMapFragment?) {
+suspend fun UsbibusRouteMapFragment.bindMap(mapFragment: SupportMapFragment?) {
 
         // A null mapFragment leaves googleMap null, so both waits are skipped.
         googleMap = mapFragment?.let { fragment ->

@@ -24,6 +24,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mx.uv.miuv.core.controller.fragments.BaseFragment
@@ -63,21 +64,32 @@ class UsbibusRouteMapFragment : BaseFragment() {
     var busMarkers: MutableList<Marker>? = null
 
     /**
+     * Línea y marcadores de paradas dibujados, para quitarlos al redibujar
+     */
+    private var routeLine: com.google.android.gms.maps.model.Polyline? = null
+    private val stopMarkers = mutableListOf<Marker>()
+
+    /**
+     * Ciclo de actualización del usbus en curso
+     */
+    private var busInfoJob: Job? = null
+
+    /**
      * Id del usbus obtenido de la ruta
      */
-    private var usbitoId: Long? = null
+    internal var usbitoId: Long? = null
 
     /**
      * Id de la ruta recibido como argumento
      */
-    private var routeId: Long? = null
+    internal var routeId: Long? = null
 
 
     /**
      * Argumentos y ViewModels
      */
     val args: UsbibusRouteMapFragmentArgs by navArgs()
-    private val viewModel: BusesViewModel by viewModels {
+    internal val viewModel: BusesViewModel by viewModels {
         InjectorUtils.provideBusesViewModelFactory(requireContext())
     }
 
@@ -85,15 +97,15 @@ class UsbibusRouteMapFragment : BaseFragment() {
         InjectorUtils.provideRoutesViewModelFactory(requireContext())
     }
 
-    private val polylineViewModel: PolylinesViewModel by viewModels {
+    internal val polylineViewModel: PolylinesViewModel by viewModels {
         InjectorUtils.providePolylineViewModelFactory(requireContext())
     }
 
-    private val stopsViewModel: StopsViewModel by viewModels {
+    internal val stopsViewModel: StopsViewModel by viewModels {
         InjectorUtils.provideStopsViewModelFactory(requireContext())
     }
 
-    private val deviceInfoViewModel: DeviceInfoViewModel by viewModels {
+    internal val deviceInfoViewModel: DeviceInfoViewModel by viewModels {
         InjectorUtils.provideDeviceInfoViewModelFactory(requireContext())
     }
 
@@ -199,7 +211,7 @@ class UsbibusRouteMapFragment : BaseFragment() {
                 usbitoId = deviceInfo.id
                 deviceInfoViewModel.setUsbibusId(usbitoId)
 
-                // This runs on every emission of buses, and each call launches its own collector.
+                // This runs on every emission of buses; only the first call starts the polling loop.
                 refreshBusInfo()
 
             }
@@ -208,9 +220,9 @@ class UsbibusRouteMapFragment : BaseFragment() {
 
         // Cambiar posición de la cámara
         routesViewModel.campus.observe(viewLifecycleOwner) { campusInfo ->
-            val latitude = campusInfo.latitude
-            val longitude = campusInfo.longitude
-            // If the campus lacks either coordinate, this fixed point is used so the camera still
+            val latitude = campusInfo?.latitude
+            val longitude = campusInfo?.longitude
+            // If the campus or either coordinate is missing, this fixed point is used so the camera still
             // moves.
             val location = if (latitude != null && longitude != null) {
                 LatLng(latitude, longitude)
@@ -272,7 +284,8 @@ class UsbibusRouteMapFragment : BaseFragment() {
             // only non-empty lists, since first() would throw on an empty one.
             listLatLng.add(listLatLng.first())
             lineOptions.addAll(listLatLng)
-            map.addPolyline(lineOptions)
+            routeLine?.remove()
+            routeLine = map.addPolyline(lineOptions)
         }
     }
 
@@ -283,6 +296,8 @@ class UsbibusRouteMapFragment : BaseFragment() {
     private fun showStops(adapterItems: List<Stop>){
 
         googleMap?.let { map ->
+            stopMarkers.forEach { it.remove() }
+            stopMarkers.clear()
             adapterItems.forEach{ item ->
                 val latitude = item.latitude
                 val longitude = item.longitude
@@ -298,7 +313,7 @@ class UsbibusRouteMapFragment : BaseFragment() {
                         .title(item.name)
                         .icon(busStopIcon?.let { icon -> BitmapDescriptorFactory.fromBitmap(icon) })
 
-                    map.addMarker(marker)
+                    map.addMarker(marker)?.let { added -> stopMarkers.add(added) }
                 }
 
             }
@@ -357,7 +372,8 @@ class UsbibusRouteMapFragment : BaseFragment() {
     private fun refreshBusInfo(){
         LogUtils.debug(debugTag, ".refreshBusInfo")
 
-        lifecycleScope.launch {
+        if (busInfoJob?.isActive == true) return
+        busInfoJob = lifecycleScope.launch {
             // Uses the fragment lifecycle, so loadBusInfo restarts each time the fragment returns
             // to STARTED and is cancelled when it stops.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { loadBusInfo() }
@@ -389,7 +405,7 @@ class UsbibusRouteMapFragment : BaseFragment() {
     /**
      * Carga el contenido del usbus
      */
-    private fun fetchContentUsbibus(forceRefresh: Boolean? = false) {
+    internal fun fetchContentUsbibus(forceRefresh: Boolean? = false) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO){ loadContentUsbibus(forceRefresh) }
         }
@@ -398,7 +414,7 @@ class UsbibusRouteMapFragment : BaseFragment() {
     /**
      * Indica si se tienen permisos para acceder a la ubicación
      */
-    private fun enableMyLocation() {
+    internal fun enableMyLocation() {
         checkPermissions(
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,

@@ -151,7 +151,7 @@ class UsbibusRoutesFragment : BaseFragment() {
 
             // region RecyclerView
 
-            fastAdapter?.setOnClickListener { _, _, item, _ ->
+            fastAdapter?.onClickListener = { _, _, item, _ ->
 
                 // region Navigation
 
@@ -163,7 +163,7 @@ class UsbibusRoutesFragment : BaseFragment() {
 
                 // endregion
 
-                return@setOnClickListener false
+                false
             }
 
             // endregion

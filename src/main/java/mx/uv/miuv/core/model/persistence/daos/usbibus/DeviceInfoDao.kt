@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import mx.uv.miuv.core.model.entities.dto.usbibus.DeviceInfo
 
 /**
- * Room access to device_info. Reads by id come in two forms: LiveData from findOneLive and a Flow
- * from findByBusLive, both filtered on id.
+ * Room access to device_info. findOneLive reads a row by its id; findByBusLive is a Flow of a bus's
+ * latest row.
  */
 @Dao
 interface DeviceInfoDao {
@@ -26,7 +26,7 @@ interface DeviceInfoDao {
     @Query("SELECT * FROM device_info WHERE id = :id")
     fun findOne(id: Long): DeviceInfo?
 
-    @Query("SELECT * FROM device_info WHERE id = :id")
+    @Query("SELECT * FROM device_info WHERE usbibusId = :id ORDER BY date DESC LIMIT 1")
     fun findByBusLive(id: Long): Flow<DeviceInfo?>
 
     /**

@@ -153,7 +153,7 @@ public final class DeviceInfoDao_Impl implements DeviceInfoDao {
 
   @Override
   public Flow<DeviceInfo> findByBusLive(final long id) {
-    final String _sql = "SELECT * FROM usbibus_device_info WHERE id = ?";
+    final String _sql = "SELECT * FROM usbibus_device_info WHERE usbibusId = ? ORDER BY date DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, id);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"usbibus_device_info"}, new Callable<DeviceInfo>() {

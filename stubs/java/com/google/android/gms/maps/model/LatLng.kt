@@ -1,0 +1,4 @@
+// Stands in for Google Maps' LatLng (play-services-maps): a point in degrees.
+package com.google.android.gms.maps.model
+
+data class LatLng(val latitude: Double, val longitude: Double)
