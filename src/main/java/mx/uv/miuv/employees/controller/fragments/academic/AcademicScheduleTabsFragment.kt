@@ -75,10 +75,10 @@ class AcademicScheduleTabsFragment: BaseFragment() {
     }
 
     private fun setupUI() {
-        mainActivityViewModel.showDrawer(true)
-        mainActivityViewModel.showActionBar(true)
-        mainActivityViewModel.showBottomBar(true)
-        mainActivityViewModel.showBottomSheet(false)
+        getMainActivityViewModel().showDrawer(true)
+        getMainActivityViewModel().showActionBar(true)
+        getMainActivityViewModel().showBottomBar(true)
+        getMainActivityViewModel().showBottomSheet(false)
     }
 
     private fun setupListeners() {
@@ -95,12 +95,12 @@ class AcademicScheduleTabsFragment: BaseFragment() {
         }
 
         viewModel.showLoadingUi.observe(this.viewLifecycleOwner) {
-            showLoadingView(binding.viewProgress, it,
+            binding.viewProgress.showLoadingView(it,
                 getString(R.string.txt_loading_content))
         }
 
         viewModel.showEmptyUi.observe(this.viewLifecycleOwner) {
-            showEmptyUi(binding.viewEmpty, it,
+            binding.viewEmpty.showEmptyUi(it,
                 getString(R.string.txt_schedule_empty))
         }
     }

@@ -85,10 +85,10 @@ class TutoredFragment : BaseFragment() {
             }
         }
 
-        mainActivityViewModel.showDrawer(true)
-        mainActivityViewModel.showActionBar(true)
-        mainActivityViewModel.showBottomBar(true)
-        mainActivityViewModel.showBottomSheet(false)
+        getMainActivityViewModel().showDrawer(true)
+        getMainActivityViewModel().showActionBar(true)
+        getMainActivityViewModel().showBottomBar(true)
+        getMainActivityViewModel().showBottomSheet(false)
 
     }
 

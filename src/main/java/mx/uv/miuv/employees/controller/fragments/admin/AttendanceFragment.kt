@@ -106,10 +106,10 @@ class AttendanceFragment : BaseFragment() {
                 setupStaticContent()
             }
 
-            mainActivityViewModel.showDrawer(true)
-            mainActivityViewModel.showActionBar(true)
-            mainActivityViewModel.showBottomBar(true)
-            mainActivityViewModel.showBottomSheet(false)
+            getMainActivityViewModel().showDrawer(true)
+            getMainActivityViewModel().showActionBar(true)
+            getMainActivityViewModel().showBottomBar(true)
+            getMainActivityViewModel().showBottomSheet(false)
         }
     }
 

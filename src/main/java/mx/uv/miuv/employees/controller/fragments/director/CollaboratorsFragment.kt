@@ -101,10 +101,10 @@ class CollaboratorsFragment : BaseFragment() {
         }
 
         // Setup drawer, actionbar, bottom bar and bottom sheet
-        mainActivityViewModel.showDrawer(true)
-        mainActivityViewModel.showActionBar(true)
-        mainActivityViewModel.showBottomBar(true)
-        mainActivityViewModel.showBottomSheet(false)
+        getMainActivityViewModel().showDrawer(true)
+        getMainActivityViewModel().showActionBar(true)
+        getMainActivityViewModel().showBottomBar(true)
+        getMainActivityViewModel().showBottomSheet(false)
     }//end of setupUI
 
     // LISTENERS
