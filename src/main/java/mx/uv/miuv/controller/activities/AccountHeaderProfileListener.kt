@@ -12,11 +12,12 @@ import mx.uv.miuv.core.model.utils.Constants
  */
 class AccountHeaderProfileListener(private val mainActivity: MainActivity) : (View?, IProfile, Boolean) -> Boolean {
     override fun invoke(view: View?, profile: IProfile, currentProfile: Boolean): Boolean {
-        // Only switching to a different profile changes the user. userId reaches the view model
-        // before setCurrentUser gets the profile's content description.
+        // Only switching to a different profile changes the user. userId reaches the preferences
+        // and the view model before setCurrentUser gets the profile's content description.
         if (profile is ProfileDrawerItem && !currentProfile) {
             mainActivity.userId = profile.identifier
-            mainActivity.userViewModel.userId = mainActivity.userId
+            mainActivity.setUserId(mainActivity.userId)
+            mainActivity.userViewModel.setUserId(mainActivity.userId)
             mainActivity.userViewModel.setCurrentUser(profile.contentDescription.toString())
         }
 

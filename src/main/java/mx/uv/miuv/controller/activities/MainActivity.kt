@@ -39,7 +39,9 @@ import com.mikepenz.materialdrawer.model.DividerDrawerItem
 import com.mikepenz.materialdrawer.model.NavigationDrawerItem
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 import com.mikepenz.materialdrawer.model.ProfileDrawerItem
+import com.mikepenz.materialdrawer.model.ProfileSettingDrawerItem
 import com.mikepenz.materialdrawer.model.SecondaryDrawerItem
+import com.mikepenz.materialdrawer.model.interfaces.IProfile
 import com.mikepenz.materialdrawer.model.interfaces.descriptionText
 import com.mikepenz.materialdrawer.model.interfaces.iconRes
 import com.mikepenz.materialdrawer.model.interfaces.iconUrl
@@ -83,14 +85,14 @@ class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var headerView: AccountHeaderView
-    private var userId: Long = -1
+    internal var userId: Long = -1
     private var messageList: MutableList<Message> = mutableListOf()
 
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
 
     private val viewModel: MainActivityViewModel by viewModels()
-    private val userViewModel: UserViewModel by viewModels {
+    internal val userViewModel: UserViewModel by viewModels {
         InjectorUtils.provideUserViewModelFactory(this@MainActivity)
     }
     private val signOffViewModel: SignOffViewModel by viewModels {
@@ -121,7 +123,7 @@ class MainActivity : AppCompatActivity() {
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
-        userId = getUserId()
+        userId = getStoredUserId()
 
         setupUI(savedInstanceState)
 
@@ -144,7 +146,7 @@ class MainActivity : AppCompatActivity() {
         // userId is reread on every resume because it lives in preferences and can be changed
         // through setUserId while the activity is paused.
         lifecycleScope.launch {
-            userId = getUserId()
+            userId = getStoredUserId()
             checkTokenExpiration()
         }
     }
@@ -685,12 +687,14 @@ class MainActivity : AppCompatActivity() {
 
                 // A non-null user marks the session as logged in before the menus are built for
                 // that user.
-                viewModel.isLogged = true
+                viewModel.setLogged(true)
 
                 // Menus are rebuilt only when the emitted user differs from the current one, so
                 // repeated emissions of an equal user leave the drawer and bottom bar untouched.
                 if (whoAmI != user) {
                     whoAmI = user
+                    // The header marks the new user's profile as the active one.
+                    userViewModel.users.value?.let { users -> buildHeader(users, null) }
 
                     // Messages are fetched only for students, so the notification dialog can only
                     // appear for them.
@@ -741,12 +745,11 @@ class MainActivity : AppCompatActivity() {
     ) {
         getNavController()
 
-        var profile = ProfileDrawerItem()
+        val profiles = mutableListOf<IProfile>()
 
-        // Each pass replaces profile, so the header receives only the item built for the last user
-        // in the list. user.id!! throws if any user has a null id.
+        // One profile per stored user. user.id!! throws if any user has a null id.
         for (user in users) {
-            profile = ProfileDrawerItem().apply {
+            profiles += ProfileDrawerItem().apply {
                 identifier = user.id!!
                 nameText = "${user.fullName?.capitalizeWords()}"
                 contentDescription = user.username
@@ -772,10 +775,17 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
+        // The entry that opens the add-account screen (AccountHeaderProfileListener).
+        profiles += ProfileSettingDrawerItem().apply {
+            nameRes = R.string.item_drawer_add_account
+            identifier = R.id.account_header_add_account.toLong()
+        }
+
         // A new header view is attached on every emission of users.
         headerView = AccountHeaderView(this).apply {
             attachToSliderView(this@MainActivity.binding.slider)
-            addProfiles(profile)
+            addProfiles(*profiles.toTypedArray())
+            onAccountHeaderListener = AccountHeaderProfileListener(this@MainActivity)
             withSavedInstance(savedInstanceState)
         }
 
@@ -988,7 +998,8 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    fun getUserId(): Long {
+    // Not getUserId(): the platform's Context declares getUserId(): Int.
+    fun getStoredUserId(): Long {
         // -1 means that no user is stored. userId and checkTokenExpiration rely on that value.
         return sharedPreferences.getLong("userId", -1)
     }

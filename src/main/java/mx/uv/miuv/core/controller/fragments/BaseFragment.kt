@@ -124,7 +124,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
         swipeRefresh?.isRefreshing = isRefreshing
     }
 
-    fun SwipeRefreshLayout?.showSwipeRefresh(isRefreshing: Boolean) = showSwipeRefresh(this, isRefreshing)
+    @JvmName("showSwipeRefreshOn")
+    fun SwipeRefreshLayout?.showSwipeRefresh(isRefreshing: Boolean?) = showSwipeRefresh(this, isRefreshing == true)
 
     fun showIndeterminateProgressBar(progressBar: LinearProgressIndicator?, show: Boolean) {
         if (show) {
@@ -170,9 +171,11 @@ abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
         } else view?.gone()
     }
 
-    fun View?.showLoadingView(show: Boolean, message: String? = null) = showLoadingView(this, show, message)
+    @JvmName("showLoadingViewOn")
+    fun View?.showLoadingView(show: Boolean?, message: String? = null) = showLoadingView(this, show == true, message)
 
-    fun View?.showEmptyUi(show: Boolean, message: String? = null) = showEmptyUi(this, show, message)
+    @JvmName("showEmptyUiOn")
+    fun View?.showEmptyUi(show: Boolean?, message: String? = null) = showEmptyUi(this, show == true, message)
 
     fun showEmptyUi(view: View?, show: Boolean, message: String? = null) {
         if (show) {

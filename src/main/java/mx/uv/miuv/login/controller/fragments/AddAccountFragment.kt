@@ -127,9 +127,7 @@ class AddAccountFragment : BaseFragment() {
                     else
                         Uri.parse(Constants.APP_URIS.employeeAttendancesUri)
 
-                    uri?.replaceUriParameter("userId", userId.toString())
-
-                    navigate(uri!!)
+                    navigate(uri?.replaceUriParameter("userId", userId.toString())!!)
                 }
             }
         }

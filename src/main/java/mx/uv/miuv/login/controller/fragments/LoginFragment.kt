@@ -108,7 +108,7 @@ class LoginFragment : BaseFragment() {
             if (user != null) {
                 // With no id, the current user is not set and no navigation happens.
                 user.id?.also { userId ->
-                    setUserId(userId = userId.toLong())
+                    setUserId(value = userId.toLong())
                     user.username?.also { username -> userViewModel.setCurrentUser(username = username) }
                     // Student is checked first, so a user flagged both student and academic goes
                     // to the student activities screen.
@@ -125,7 +125,7 @@ class LoginFragment : BaseFragment() {
             }
         }
         viewModel.showLoadingUi.observe(viewLifecycleOwner) { showLoading ->
-            showLoadingView(view = binding.viewProgress, show = showLoading, text = getString(R.string.txt_validating))
+            showLoadingView(view = binding.viewProgress, show = showLoading, message = getString(R.string.txt_validating))
             // The inputs and login button are hidden while loading, so a second login cannot
             // start.
             showLoginComponents(!showLoading)
@@ -172,7 +172,7 @@ class LoginFragment : BaseFragment() {
                     userSignIn.username = inputUsername.getText()
                     userSignIn.password = inputPassword.getText()
                 }
-                viewModel.login(user = userSignIn, isTokenPassword = isTokenPassword)
+                viewModel.login(userSignIn = userSignIn, isToken = isTokenPassword)
             }
         }
     }
