@@ -176,7 +176,7 @@ class CalendarsViewModel(
             headerItem.header = it.calendar.name
             headerItem.isHeader = true
             headerItem.period = null
-            header.setItem(headerItem)
+            header.item = headerItem
             adapterItems.add(header)
             // Periods are ordered by orderNumber within each calendar, while calendars keep the
             // order they arrive in.
@@ -191,7 +191,7 @@ class CalendarsViewModel(
                 item.header = it.calendar.name
                 item.isHeader = false
                 item.period = p
-                adapterItem.setItem(item)
+                adapterItem.item = item
                 adapterItems.add(adapterItem)
             }
             // Decremented once per calendar, not per period, so header ids stay consecutive
@@ -206,7 +206,7 @@ class CalendarsViewModel(
         val adapterItems = mutableListOf<DayTypeItemAdapter>()
         items?.forEach {
             val item = DayTypeItemAdapter()
-            item.setItem(DayTypeItem())
+            item.item = DayTypeItem()
             item.item?.id = it.id
             item.item?.dayType = it
             item.item?.isHeader = false

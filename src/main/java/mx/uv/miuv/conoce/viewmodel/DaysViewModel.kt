@@ -2,9 +2,9 @@ package mx.uv.miuv.conoce.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,11 +27,11 @@ class DaysViewModel(val service: DaysService): ViewModel() {
     /**
      * Each new period id replaces the previous repository source.
      */
-    val dayPeriods: LiveData<List<DayWithDayTypes>> = Transformations.switchMap(periodId) { periodId ->
+    val dayPeriods: LiveData<List<DayWithDayTypes>> = periodId.switchMap { periodId ->
         service.repository.findDayWithTypesByPeriodLive(periodId)
     }
 
-    val dayTypesForPeriodAndDay: LiveData<List<DayWithDayTypes>> = Transformations.switchMap(dayCalendar) { day ->
+    val dayTypesForPeriodAndDay: LiveData<List<DayWithDayTypes>> = dayCalendar.switchMap { day ->
         val periodId = day.periodId
         val dayId = day.dayId
         val year = day.year
@@ -46,7 +46,7 @@ class DaysViewModel(val service: DaysService): ViewModel() {
         }
     }
 
-    val adapterTypesForPeriodAndDayItems = Transformations.switchMap(dayTypesForPeriodAndDay){ days ->
+    val adapterTypesForPeriodAndDayItems = dayTypesForPeriodAndDay.switchMap { days ->
         val mutableDays = days.toMutableList()
         val liveDaysAdapter = MutableLiveData<List<DayItemAdapter>>()
         // A non-empty list is turned into adapter items on the IO dispatcher, and the result is
@@ -65,7 +65,7 @@ class DaysViewModel(val service: DaysService): ViewModel() {
         return@switchMap liveDaysAdapter
     }
 
-    val adapterPeriodItems = Transformations.switchMap(dayPeriods){ days ->
+    val adapterPeriodItems = dayPeriods.switchMap { days ->
         val mutableDays = days.toMutableList()
         val liveDaysAdapter = MutableLiveData<List<DayWithDayTypes>>()
         // When the period has no days, showEmptyUi becomes true and the returned LiveData never

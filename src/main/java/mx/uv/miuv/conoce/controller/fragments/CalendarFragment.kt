@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.LayoutMode
@@ -17,6 +17,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.list.customListAdapter
 import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnCalendarPageChangeListener
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import kotlinx.coroutines.Dispatchers
@@ -47,10 +49,10 @@ class CalendarFragment : BaseFragment() {
     private val binding get() = _binding!!
 
     val args: CalendarFragmentArgs by navArgs()
-    private val viewModel: DaysViewModel by viewModels {
+    internal val viewModel: DaysViewModel by viewModels {
         InjectorUtils.provideDayViewModelFactory(requireContext())
     }
-    private val calendarViewModel: CalendarsViewModel by viewModels {
+    internal val calendarViewModel: CalendarsViewModel by viewModels {
         InjectorUtils.provideCalendarViewModelFactory(requireContext())
     }
 
@@ -122,18 +124,19 @@ class CalendarFragment : BaseFragment() {
         fastAdapter?.onClickListener = { _, _, item, _ ->
             lifecycleScope.launch {
                 // Jump to the closest date that has the clicked day type
-                item.dayType.id?.let {
-                    binding.viewCalendar.setDate(findClosestDate(it))
+                // A date outside the period is dropped, as in setCalendarContent.
+                item.item?.dayType?.id?.let {
+                    try { binding.viewCalendar.setDate(findClosestDate(it)) } catch (e: Exception) {}
                 }
             }
             false
         }
-        binding.viewCalendar.setOnDayClickListener { day: EventDay ->
+        binding.viewCalendar.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(day: EventDay) {
             viewModel.setDayCalendar(periodId, day.calendar.get(java.util.Calendar.DAY_OF_YEAR), day.calendar.get(java.util.Calendar.YEAR))
             showCalendarDateDialog(day.calendar)
-        }
-        binding.viewCalendar.setOnPreviousPageChangeListener {}
-        binding.viewCalendar.setOnForwardPageChangeListener {}
+        } })
+        binding.viewCalendar.setOnPreviousPageChangeListener(object : OnCalendarPageChangeListener { override fun onChange() {} })
+        binding.viewCalendar.setOnForwardPageChangeListener(object : OnCalendarPageChangeListener { override fun onChange() {} })
     }
 
     private fun setupObservers() {
@@ -156,8 +159,8 @@ class CalendarFragment : BaseFragment() {
                 if (period!!.endDate != null) {
                     maxDate.timeInMillis = period!!.endDate!!
                 }
-                binding.viewCalendar.minimumDate = minDate
-                binding.viewCalendar.maximumDate = maxDate
+                binding.viewCalendar.setMinimumDate(minDate.also { this.minDate = it })
+                binding.viewCalendar.setMaximumDate(maxDate.also { this.maxDate = it })
             }
         }
 
@@ -199,9 +202,9 @@ class CalendarFragment : BaseFragment() {
      * The ids are assigned to both view models before any fetch starts.
      */
     private fun setContent() {
-        calendarViewModel.calendarId = calendarId
-        calendarViewModel.periodId = periodId
-        viewModel.periodId = periodId
+        calendarViewModel.setCalendarId(calendarId)
+        calendarViewModel.setPeriodId(periodId)
+        viewModel.setPeriodId(periodId)
         fetchContentDayTypes(calendarId)
         fetchContent(calendarId, periodId)
     }
@@ -235,7 +238,7 @@ class CalendarFragment : BaseFragment() {
     private fun fetchContent(calendarId: Long?, periodId: Long?, forceRefresh: Boolean? = false) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                viewModel.fetchContent(calendarId, periodId, forceRefresh)
+                fetchDays(calendarId, periodId, forceRefresh)
             }
         }
     }
@@ -243,7 +246,7 @@ class CalendarFragment : BaseFragment() {
     private fun fetchContentDayTypes(calendarId: Long?, forceRefresh: Boolean? = false) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                calendarViewModel.fetchDayTypes(calendarId, forceRefresh)
+                fetchDayTypes(calendarId, forceRefresh)
             }
         }
     }
@@ -270,7 +273,7 @@ class CalendarFragment : BaseFragment() {
                         ContextCompat.getDrawable(it, R.drawable.shape_circle_black_64dp)
                     }
                     drawable?.setTint(color)
-                    calendars.add(EventDay(calendar, drawable))
+                    calendars.add(drawable?.let { EventDay(calendar, it) } ?: EventDay(calendar))
                 }
             }
         }
@@ -294,7 +297,7 @@ class CalendarFragment : BaseFragment() {
             } else {
                 tintShape = VectorUtils.typeTintShape(context, types?.getOrNull(0)?.dayTypes?.toList())
             }
-            calendars.add(EventDay(calendar, tintShape))
+            calendars.add(tintShape?.let { EventDay(calendar, it) } ?: EventDay(calendar))
         }
         return calendars
     }
@@ -302,11 +305,11 @@ class CalendarFragment : BaseFragment() {
     private fun setCalendarContent() {
         // An empty list skips setEvents, so any previously set events stay on screen.
         if (events?.isNotEmpty() == true) {
-            binding.viewCalendar.setEvents(events)
+            binding.viewCalendar.setEvents(events!!)
         }
         // A failure in setDate is swallowed, and the calendar keeps its current page.
         try {
-            binding.viewCalendar.setDate(dateToShow)
+            binding.viewCalendar.setDate(dateToShow!!)
         } catch (e: Exception) {
         }
     }
@@ -357,16 +360,16 @@ class CalendarFragment : BaseFragment() {
             }?.filter { (it.day.month ?: 0) > 0 }
             listAfterFirstMonthOfList?.getOrNull(0)?.let { e ->
                 val calendar = Calendar.getInstance()
-                e.day.dayOfYear?.let {
-                    // Only the day of year is applied, so the result keeps the current year.
-                    calendar.set(Calendar.DAY_OF_YEAR, it)
+                e.day.date?.let {
+                    // The entry's own date, so the result stays in the entry's year and period.
+                    calendar.timeInMillis = it
                 }
                 return calendar
             }
         } else {
             val calendar = Calendar.getInstance()
-            firstDateAfterSelectedDay.getOrNull(0)?.day?.dayOfYear?.let {
-                calendar.set(Calendar.DAY_OF_YEAR, it)
+            firstDateAfterSelectedDay.getOrNull(0)?.day?.date?.let {
+                calendar.timeInMillis = it
             }
             return calendar
         }

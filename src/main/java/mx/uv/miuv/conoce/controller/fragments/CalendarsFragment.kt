@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
@@ -79,7 +79,7 @@ class CalendarsFragment : BaseFragment() {
         // here to avoid holding the destroyed view's items.
         itemAdapter.adapterItems.clear()
         itemAdapter.clear()
-        itemAdapter.setFastAdapter(null)
+        itemAdapter.fastAdapter = null
 
         binding.recyclerViewCalendars.adapter = null
         _binding = null
@@ -134,7 +134,7 @@ class CalendarsFragment : BaseFragment() {
     private fun setContent(){
         // Set the type before fetchContent, because the download launched there reads it from the
         // view model.
-        viewModel.calendarType = type
+        viewModel.setCalendarType(type)
         fetchContent()
     }
 
