@@ -19,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.applandeo.materialcalendarview.CalendarView
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -71,10 +72,13 @@ class CalendarScreensTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
         server = StubServer(File("stubs/data/sample.json")).start()
-        // Not logged in, on the login screen: the calendars by the deep link the bottom bar's calendars item opens.
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(mx.uv.miuv.R.id.fragment_container_view) as NavHostFragment
         assertTrue(waitUntil { screen?.view?.findViewById<View>(mx.uv.miuv.R.id.btn_login) != null })
+    }
+
+    /** Not logged in, from the login screen: the calendars by the deep link the bottom bar's calendars item opens. */
+    private fun openCalendars() {
         host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse(Constants.APP_URIS.calendarTabsUri)).build())
         assertTrue(waitUntil { screen is CalendarsTabsFragment })
     }
@@ -112,6 +116,7 @@ class CalendarScreensTest {
 
     /** The calendars page on show, then the month view of one of its periods. */
     private fun openPeriod(tab: Int, period: String) {
+        openCalendars()
         assertTrue(waitUntil { "Verano 2025" in texts(screen?.view) })
         screen!!.requireView().findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(tab)!!.select()
         assertTrue(waitUntil { period in texts(screen?.view) })
@@ -145,6 +150,14 @@ class CalendarScreensTest {
 
     @Test
     fun calendarsTabsShowTheCalendarsOfEachType() {
+        // An academic logs in and taps the bottom bar's calendars item.
+        screen!!.requireView().findViewById<TextInputLayout>(mx.uv.miuv.R.id.input_username)!!.editText!!.setText("mgarcia")
+        screen!!.requireView().findViewById<TextInputLayout>(mx.uv.miuv.R.id.input_password)!!.editText!!.setText("maria-pass-3")
+        screen!!.requireView().findViewById<View>(mx.uv.miuv.R.id.btn_login)!!.performClick()
+        val item = { activity.findViewById<View>(mx.uv.miuv.R.id.navigation_item_calendars_tabs) }
+        assertTrue(waitUntil { item()?.isShown == true })
+        item()!!.performClick()
+        assertTrue(waitUntil { screen is CalendarsTabsFragment })
         assertTrue(waitUntil { texts(screen?.view) == listOf("Académicos", "Personal", "Calendario escolar", "Agosto 2024 - Enero 2025", "Verano 2025") })
         screen!!.requireView().findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
         assertTrue(waitUntil { texts(screen?.view) == listOf("Académicos", "Personal", "Calendario del personal", "Enero - Diciembre 2024") })
