@@ -2,16 +2,10 @@ package mx.uv.miuv.usbibus
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.sun.net.httpserver.HttpServer
-import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -21,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import mx.uv.miuv.controller.activities.MainActivity
+import mx.uv.miuv.AppDriver
 import mx.uv.miuv.core.model.persistence.db.MiUVDB
 import mx.uv.miuv.core.model.services.usbibus.UsbibusService
 import mx.uv.miuv.core.model.utils.Constants
@@ -29,75 +23,37 @@ import mx.uv.miuv.usbibus.controller.fragments.UsbibusRouteMapFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubserver.StubServer
 
-/** The bus routes on the stand-in server's sample campus, in MainActivity: the list, a route's map, its bus moving. */
+/** The bus routes from the drawer, on the stand-in server's sample campus: the list, a route's map, its bus moving. */
 @RunWith(RobolectricTestRunner::class)
 class UsbibusScreensTest {
 
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = MiUVDB.getDatabase(context)
-    private val api: String? = System.getProperty("miuv.api")
-    private var stopServer: () -> Unit = {}
-    private var app: ActivityController<MainActivity>? = null
-    private val activity get() = app!!.get()
-
-    @Before
-    fun setUp() {
-        System.setProperty("miuv.api", "http://127.${Random.nextInt(1, 255)}.${Random.nextInt(1, 255)}.${Random.nextInt(1, 255)}")
-        runBlocking(Dispatchers.IO) { db.clearAllTables() }
-        val manager = context.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
+    private val app = AppDriver()
 
     @After
-    fun tearDown() {
-        app?.pause()?.stop()?.destroy()
-        stopServer()
-        if (api == null) System.clearProperty("miuv.api") else System.setProperty("miuv.api", api)
-    }
+    fun tearDown() = app.stop()
 
-    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
-    private val screen get() = host.childFragmentManager.primaryNavigationFragment
-
-    private fun waitUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return true
-            Thread.sleep(10)
-        }
-        return false
-    }
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { view.isShown && it.isNotBlank() })
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The routes screen, reached by the deep link the drawer's bus routes item navigates to. */
+    /** A student opens the drawer's bus routes. */
     private fun routes(): RecyclerView {
-        val server = StubServer(File("stubs/data/sample.json")).start()
-        stopServer = { server.stop() }
-        app = Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(waitUntil { host.navController.currentDestination?.id == R.id.fragment_login })
-        host.navController.navigate(Uri.parse(Constants.APP_URIS.routesUrt))
-        val list = { screen?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
-        assertTrue(waitUntil { texts(list()).containsAll(listOf("Xalapa", "Circuito Zona Universitaria", "Ruta Centro")) })
-        return list()!!
+        app.launch()
+        assertTrue(app.waitForScreen("fragment_login"))
+        app.login("zs20001234", "ana-pass-1")
+        assertTrue(app.waitForScreen("fragment_activities"))
+        app.drawer(app.activity.getString(R.string.item_drawer_bus))
+        assertTrue(app.waitForScreen("usbibus_routes_fragment"))
+        val list = app.fragment!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(app.waitUntil { app.texts(list).containsAll(listOf("Xalapa", "Circuito Zona Universitaria", "Ruta Centro")) })
+        return list
     }
+
+    /** Runs what is due on the main looper for a while, without moving its clock. */
+    private fun settle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
     @Test
     fun routesListShowsTheCampusAndBothRoutes() {
@@ -106,32 +62,43 @@ class UsbibusScreensTest {
 
     @Test
     fun routeMapShowsLineStopsAndAMovingBus() {
-        val list = routes()
-        (0 until list.childCount).map { list.getChildAt(it) }.single { "Ruta Centro" in texts(it) }.performClick()
-        assertTrue(waitUntil { screen is UsbibusRouteMapFragment && screen?.view != null })
-        val fragment = screen as UsbibusRouteMapFragment
+        app.tap(routes(), "Ruta Centro")
+        assertTrue(app.waitForScreen("usbibus_route_map_fragment"))
+        val fragment = app.fragment as UsbibusRouteMapFragment
         val map = { fragment.googleMap }
         val bus = { fragment.busMarkers?.firstOrNull() }
-        assertTrue(waitUntil { map()?.polylines?.isNotEmpty() == true && map()!!.markers.size == 3 && bus() != null })
+        assertTrue(app.waitUntil { map()?.polylines?.isNotEmpty() == true && map()!!.markers.size == 3 && bus() != null })
         val line = map()!!.polylines.single().points
         assertEquals(listOf(LatLng(19.53, -96.92), LatLng(19.533, -96.9185), LatLng(19.536, -96.917), LatLng(19.53, -96.92)), line)
         assertEquals(setOf("Parque Juarez", "Facultad de Artes", "Usbibus 2"), map()!!.markers.map { it.title }.toSet())
 
         // The next refresh, 5 s later on the main looper's clock, moves the marker and stores one new position.
+        val db = MiUVDB.getDatabase(app.activity)
         val positions = { runBlocking(Dispatchers.IO) { db.deviceInfo().findAll() }.size }
         val before = bus()!!.position
         val stored = positions()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertTrue(waitUntil { bus()!!.position != before })
-        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertTrue(app.waitUntil { bus()!!.position != before })
+        settle()
         assertEquals(stored + 1, positions())
+
+        // Away from the app and back: the map is redrawn in place and one refresh loop goes on.
+        app.controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val away = positions()
+        app.controller.start().resume()
+        assertTrue(app.waitUntil { positions() > away })
+        settle()
+        assertEquals(away + 1, positions())
         assertEquals(3, map()!!.markers.size)
         assertEquals(1, map()!!.polylines.size)
     }
 
     @Test
     fun refusedBusLoginEnds() {
-        // A bus API that refuses every login with a JSON error body.
+        // A bus API that refuses every login with a JSON error body, on an address of its own.
+        val api = System.getProperty("miuv.api")
+        System.setProperty("miuv.api", "http://127.${Random.nextInt(1, 255)}.${Random.nextInt(1, 255)}.${Random.nextInt(1, 255)}")
         val calls = AtomicInteger()
         val server = HttpServer.create(InetSocketAddress(InetAddress.getByName(Constants.apiHost), 80), 0).apply {
             createContext("/") { ex ->
@@ -142,7 +109,11 @@ class UsbibusScreensTest {
             }
             start()
         }
-        stopServer = { server.stop(0) }
+        val context = RuntimeEnvironment.getApplication()
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         val login = Executors.newSingleThreadExecutor()
         try {
             val response = login.submit<Boolean?> { runBlocking { UsbibusService(context).login()?.isSuccessful } }.get(20, TimeUnit.SECONDS)
@@ -150,6 +121,8 @@ class UsbibusScreensTest {
             assertEquals(1, calls.get())
         } finally {
             login.shutdownNow()
+            server.stop(0)
+            if (api == null) System.clearProperty("miuv.api") else System.setProperty("miuv.api", api)
         }
     }
 }
