@@ -19,7 +19,8 @@ class Start {
             if (user.isNotEmpty()) {
                 app.login(user, System.getProperty("miuv.password").orEmpty())
                 app.waitUntil { app.screen != "fragment_login" || app.snackbar != null || app.describe().contains(app.activity.getString(R.string.err_field_required)) }
-                app.waitUntil(3_000) { false }
+                // A screen reached gets a moment to load what it shows; a refusal is printed while it is up.
+                if (app.screen != "fragment_login") app.waitUntil(3_000) { false }
             }
             println(app.describe())
         } finally {
