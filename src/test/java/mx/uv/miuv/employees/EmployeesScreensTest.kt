@@ -81,6 +81,20 @@ class EmployeesScreensTest {
     }
 
     @Test
+    fun directorAttendanceOfTwoFortnights() {
+        signIn("rtorres", "raul-pass-4", "fragment_attendances")
+        // The 24 fortnights are built once the years arrive, and today's is chosen
+        assertTrue(app.waitUntil { input(R.id.input_marital_fortnights).text.matches(Regex("(1ra|2da) de .*")) })
+        choose(R.id.input_marital_years, "2024")
+        app.waitUntil(1_000) { false } // a person's pause before the next choice
+        choose(R.id.input_marital_fortnights, "1ra de marzo")
+        shows("4 de marzo", "lunes", "08:55", "Rectoria 1", "5 de marzo", "09:20")
+        choose(R.id.input_marital_fortnights, "2da de marzo")
+        shows("18 de marzo", "19 de marzo", "08:50", "09:40")
+        assertFalse(texts().contains("08:55"))
+    }
+
+    @Test
     fun directorCollaborators() {
         signIn("rtorres", "raul-pass-4", "fragment_attendances")
         bottomBar(R.id.navigation_item_collaborators, "fragment_collaborators")

@@ -35,8 +35,9 @@ class AttendanceViewModel(
     val attendanceYears: LiveData<List<AttendanceYear>> = userId.switchMap {
         serviceYears.repository.findByUserLive(it)
     }
-    val attendanceFortnights: LiveData<List<Fortnight>> = userId.switchMap {
-        serviceFortnights.repository.findByUserLive(it)
+    // Follows the years, so the fortnights reach the screen after the years they are listed with
+    val attendanceFortnights: LiveData<List<Fortnight>> = attendanceYears.switchMap {
+        serviceFortnights.repository.findByUserLive(userId.value!!)
     }
     private val attendances: LiveData<List<Attendance>> =
         attendanceSelect.switchMap {
