@@ -127,7 +127,7 @@ class StubServer(dataFile: File, private val port: Int = if (Constants.apiScheme
         Route("GET", bp + route + U.polylinesPath) { c -> busRoute(c) { r -> page(c, points(r).mapIndexed { i, p -> point(r, i, p) }) } },
         Route("GET", bp + U.busPath + "#" + U.deviceInfoPath + U.lastDeviceInfoPath) { position(it) },
         Route("GET", URI(Constants.MIUV_IMAGE_URLS.profileImageUrl).path.split("/")) { image(it.header("Authorization")) },
-        Route("GET", URI(Constants.MIUV_IMAGE_URLS.avatarImageUrl).path.split("/")) { image(it.query["Authorization"]) },
+        Route("GET", URI(Constants.MIUV_IMAGE_URLS.avatarImageUrl).path.split("/")) { image(it.header("Authorization")) },
     )
 
     private fun serve(ex: HttpExchange) {
@@ -180,7 +180,7 @@ class StubServer(dataFile: File, private val port: Int = if (Constants.apiScheme
     }
 
     /** The account of a token in the Authorization value ("<token>" or "<type> <token>"), if it is known, current and of this kind. */
-    private fun account(auth: String?, kind: String): JsonObject? = sessions[auth?.trim()?.substringAfterLast(' ')]
+    private fun account(auth: String?, kind: String): JsonObject? = auth?.let { sessions[it.trim().substringAfterLast(' ')] }
         ?.takeIf { it.kind == kind && it.expires > System.currentTimeMillis() }?.account
 
     private fun unauthorized() = Reply(401, null, mapOf("status" to "401"))
@@ -246,7 +246,7 @@ class StubServer(dataFile: File, private val port: Int = if (Constants.apiScheme
         return Reply(200, JsonObject().apply { addProperty("content", encrypt(wrapper.toString(), K.CRED_KEY)) })
     }
 
-    /** A student's photo from the profile data, for the token's student (header or query parameter). */
+    /** A student's photo from the profile data, for the token's student in the Authorization header. */
     private fun image(auth: String?): Reply {
         val s = account(auth, "student") ?: return if (account(auth, "employee") != null) Reply(404) else unauthorized()
         val photo = s["profile"].asJsonObject["personal"].asJsonObject["image"]?.asString ?: return Reply(404)
