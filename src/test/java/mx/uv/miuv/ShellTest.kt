@@ -83,8 +83,7 @@ class ShellTest {
         app.launch()
         assertTrue(app.waitForScreen("fragment_login"))
         app.login("zs20001234", "")
-        app.waitUntil { true }
-        assertTrue(app.describe().contains(text(R.string.err_field_required)))
+        assertTrue(app.waitUntil { app.describe().contains(text(R.string.err_field_required)) })
         assertEquals("fragment_login", app.screen)
     }
 
@@ -147,8 +146,7 @@ class ShellTest {
         app.drawer(text(R.string.item_drawer_day_night))
         assertTrue(app.waitUntil { app.dialog != null })
         app.tap(app.dialog!!.window!!.decorView, app.activity.resources.getStringArray(R.array.array_day_night)[0])
-        app.waitUntil { true }
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(app.waitUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES })
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, PreferenceManager.getDefaultSharedPreferences(app.activity).getInt("nightMode", -1))
     }
 

@@ -199,7 +199,7 @@ class CalendarScreensTest {
     @Test
     fun aLegendTypeWithoutDaysInThePeriodLeavesTheMonth() {
         openPeriod(0, "Verano 2025")
-        assertEquals("2025-07", page)
+        assertTrue(waitUntil { page == "2025-07" })
         click(R.id.recycler_view_calendar, "Dia de asueto")
         assertTrue(waitUntil { screen is CalendarFragment })
         assertEquals("2025-07", page)

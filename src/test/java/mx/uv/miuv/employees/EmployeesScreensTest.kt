@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputLayout
 import kotlin.random.Random
 import mx.uv.miuv.AppDriver
 import mx.uv.miuv.R
+import mx.uv.miuv.employees.controller.fragments.admin.AttendanceFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -85,8 +86,12 @@ class EmployeesScreensTest {
         signIn("rtorres", "raul-pass-4", "fragment_attendances")
         // The 24 fortnights are built once the years arrive, and today's is chosen
         assertTrue(app.waitUntil { input(R.id.input_marital_fortnights).text.matches(Regex("(1ra|2da) de .*")) })
+        // The year's list reaches the screen before the next choice, as it does for a person
+        var lists = 0
+        (app.fragment as AttendanceFragment).viewModel.adapterItems.observeForever { lists++ }
+        val before = lists
         choose(R.id.input_marital_years, "2024")
-        app.waitUntil(1_000) { false } // a person's pause before the next choice
+        assertTrue(app.waitUntil { lists > before })
         choose(R.id.input_marital_fortnights, "1ra de marzo")
         shows("4 de marzo", "lunes", "08:55", "Rectoria 1", "5 de marzo", "09:20")
         choose(R.id.input_marital_fortnights, "2da de marzo")

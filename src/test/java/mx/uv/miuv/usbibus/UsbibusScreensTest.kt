@@ -52,8 +52,16 @@ class UsbibusScreensTest {
         return list
     }
 
-    /** Runs what is due on the main looper for a while, without moving its clock. */
-    private fun settle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    /** Runs what is due on the main looper, without moving its clock, until [done]. */
+    private fun settle(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) return false
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return true
+    }
 
     @Test
     fun routesListShowsTheCampusAndBothRoutes() {
@@ -78,8 +86,7 @@ class UsbibusScreensTest {
         val before = bus()!!.position
         val stored = positions()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertTrue(app.waitUntil { bus()!!.position != before })
-        settle()
+        assertTrue(settle { bus()!!.position != before && positions() > stored })
         assertEquals(stored + 1, positions())
 
         // Away from the app and back: the map is redrawn in place and one refresh loop goes on.
@@ -87,8 +94,7 @@ class UsbibusScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         val away = positions()
         app.controller.start().resume()
-        assertTrue(app.waitUntil { positions() > away })
-        settle()
+        assertTrue(settle { positions() > away })
         assertEquals(away + 1, positions())
         assertEquals(3, map()!!.markers.size)
         assertEquals(1, map()!!.polylines.size)
