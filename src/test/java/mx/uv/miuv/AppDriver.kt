@@ -50,11 +50,11 @@ class AppDriver {
         server.stop()
     }
 
-    /** Lets the main looper, the coroutines and the server work until [done] holds (or [millis] pass). */
-    fun waitUntil(millis: Long = 20_000, done: () -> Boolean): Boolean {
+    /** Lets the main looper (its clock moved by [step] a turn), the coroutines and the server work until [done] holds (or [millis] pass). */
+    fun waitUntil(millis: Long = 20_000, step: Duration = Duration.ofMillis(50), done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(step)
             if (done()) return true
             Thread.sleep(20)
         }

@@ -53,15 +53,7 @@ class UsbibusScreensTest {
     }
 
     /** Runs what is due on the main looper, without moving its clock, until [done]. */
-    private fun settle(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) return false
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return true
-    }
+    private fun settle(done: () -> Boolean) = app.waitUntil(step = Duration.ZERO, done = done)
 
     @Test
     fun routesListShowsTheCampusAndBothRoutes() {
