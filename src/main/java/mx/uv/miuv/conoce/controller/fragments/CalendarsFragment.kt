@@ -141,8 +141,9 @@ class CalendarsFragment : BaseFragment() {
     private fun setItemAdapter(adapterItems: List<CalendarItemAdapter>){
         lifecycleScope.launch {
             // Only replace the items when the new list differs from the current one
+            val currentItems = itemAdapter.adapterItems.toList()
             val isEqualCollection = withContext(Dispatchers.Default){
-                CollectionUtils.isEqualCollectionWithNullValidation(adapterItems, itemAdapter.adapterItems)
+                CollectionUtils.isEqualCollectionWithNullValidation(adapterItems, currentItems)
             }
             if (!isEqualCollection) {
                 itemAdapter.set(adapterItems)
