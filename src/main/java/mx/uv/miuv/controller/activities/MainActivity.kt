@@ -466,7 +466,7 @@ class MainActivity : AppCompatActivity() {
                     nameRes = R.string.item_drawer_about
                     iconRes = R.drawable.ic_about_black_24dp
                     isIconTinted = true
-                    identifier = 2131296808L
+                    identifier = R.id.navigation_item_about.toLong()
                 },
 
                 SecondaryDrawerItem().apply {
@@ -545,7 +545,7 @@ class MainActivity : AppCompatActivity() {
                     nameRes = R.string.item_drawer_about
                     iconRes = R.drawable.ic_about_black_24dp
                     isIconTinted = true
-                    identifier = 2131296808L
+                    identifier = R.id.navigation_item_about.toLong()
                 },
 
                 SecondaryDrawerItem().apply {
@@ -959,6 +959,7 @@ class MainActivity : AppCompatActivity() {
             .setDestination(navDestination)
             .setArguments(bundle)
             .createPendingIntent()
+            .send()
     }
 
     private fun setContent() {
