@@ -21,6 +21,7 @@ class DialogNotificationFragment : DialogFragment() {
     private val binding get() = _binding!!
     private var _binding: FragmentDialogNotificationBinding? = null
     private var messages: List<Message>? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
     /**
      * Scoped to the hosting activity, so the list is shared with it. The factory is built on first
      * access and needs an attached context.
@@ -144,7 +145,9 @@ class DialogNotificationFragment : DialogFragment() {
         val pagerAdapter = ScreenSlidePagerAdapter(this, messages, messages.size)
         binding.viewPager.adapter = pagerAdapter
         // Tabs stay empty and act only as page indicators linked to the pager.
-        TabLayoutMediator(binding.pagerTabLayout, binding.viewPager) { _, _ -> }.attach()
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.pagerTabLayout, binding.viewPager) { _, _ -> }
+        tabLayoutMediator?.attach()
     }
 
     /**
