@@ -281,7 +281,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
 
     fun getFileUri() = sharedPreferences.getString("fileUri", null)
 
-    fun setFileUri(value: String) = sharedPreferences.edit().putString("fileUri", value)
+    fun setFileUri(value: String) = sharedPreferences.edit().putString("fileUri", value).apply()
 
     /**
      * Clears every key in the default preferences, not only the ones used above.
