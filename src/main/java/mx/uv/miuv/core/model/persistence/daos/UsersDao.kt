@@ -78,7 +78,7 @@ interface UsersDao {
     /**
      * Makes the user with this username the only current one.
      */
-    @Query("UPDATE users SET is_current = 0")
+    @Query("UPDATE users SET is_current = CASE WHEN username = :username THEN 1 ELSE 0 END")
     fun updateCurrentUsers(username: String)
 
     @Query("DELETE FROM users")
