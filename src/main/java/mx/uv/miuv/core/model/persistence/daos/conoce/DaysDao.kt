@@ -26,10 +26,10 @@ interface DaysDao {
     fun findOneLive(id: Long): LiveData<Day>
 
     /**
-     * Ordered by id, while findByPeriodLive orders by start.
+     * Ordered by start, like findByPeriodLive.
      */
     @Transaction
-    @Query("SELECT * FROM days WHERE period_id = :id ORDER BY id")
+    @Query("SELECT * FROM days WHERE period_id = :id ORDER BY start")
     fun findByPeriod(id: Long): List<Day>
 
     @Transaction

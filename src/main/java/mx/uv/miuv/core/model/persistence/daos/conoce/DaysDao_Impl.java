@@ -180,7 +180,7 @@ public final class DaysDao_Impl implements DaysDao {
 
   @Override
   public List<Day> findByPeriod(final long id) {
-    final String _sql = "SELECT * FROM uv_calendar_days WHERE period_id = ? ORDER BY day_id";
+    final String _sql = "SELECT * FROM uv_calendar_days WHERE period_id = ? ORDER BY date";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, id);
     __db.assertNotSuspendingTransaction();
