@@ -34,7 +34,7 @@ interface CampusDao {
     @Query("SELECT * FROM campus WHERE id = :id")
     fun findOne(id: Long): Campus?
 
-    @Query("SELECT * FROM campus JOIN routes ON campus.id = routes.origin_id OR campus.id = routes.destination_id WHERE routes.id = :id")
+    @Query("SELECT campus.* FROM campus JOIN routes ON campus.id = routes.origin_id OR campus.id = routes.destination_id WHERE routes.id = :id")
     fun findOneByRouteLive(id: Long): Flow<Campus?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
