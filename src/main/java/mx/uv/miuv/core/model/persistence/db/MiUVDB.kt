@@ -212,7 +212,7 @@ abstract class MiUVDB : RoomDatabase() {
                         // applicationContext keeps the long-lived singleton from holding on to an
                         // Activity. The file name fixes which on-disk database is opened. Renaming
                         // it starts from an empty database.
-                        val db = Room
+                        val db = instance ?: Room
                                 .databaseBuilder(context.applicationContext, MiUVDB::class.java, "mx.uv.miuv.db")
                                 .fallbackToDestructiveMigration()
                                 .build()
