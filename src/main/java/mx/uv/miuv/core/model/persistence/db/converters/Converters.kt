@@ -54,9 +54,9 @@ class Converters {
     @TypeConverter
     fun longFromLocalDateTime(time: LocalDateTime?): Long? {
         time?.let {
-            // Only whole seconds survive. For example, 10:15:30.750 is stored as a value ending in
-            // 000 and reads back as 10:15:30.
-            time.atZone(ZoneId.systemDefault())?.let { return it.toEpochSecond() * 1000 }
+            // Milliseconds survive. For example, 10:15:30.750 is stored as a value ending in
+            // 750 and reads back as 10:15:30.750.
+            time.atZone(ZoneId.systemDefault())?.let { return it.toInstant().toEpochMilli() }
         }
         return null
     }
@@ -138,6 +138,7 @@ class Converters {
     @TypeConverter
     fun stringToUri(value: String?): Uri? {
         value?.let {
+            if (value == "null") return null
             return Uri.parse(value)
         }
         return null
