@@ -47,10 +47,11 @@ class StopsService(context: Context)
         usbibusRequest.authorization = usbibusAuthToken?.auth()
 
         /* Set path */
+        // If the route is unknown or has no campus id, no request is sent and null is returned.
+        if(usbibusRoute?.campusId == null)
+            return null
         usbibusRoute?.let {
 
-            // If the route is unknown or has no campus id, the path is left unset and the request
-            // is still sent.
             if(it.campusId != null)
                 usbibusRequest.setCampusIdAndRouteId(it.campusId!!, id)
 
