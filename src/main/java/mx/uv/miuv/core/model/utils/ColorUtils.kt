@@ -39,7 +39,7 @@ object ColorUtils {
 
     /**
      * Parses strings such as "#RRGGBB" or "#AARRGGBB". Null or unparsable input falls back to
-     * R.color.transparent.
+     * Color.TRANSPARENT.
      */
     fun getColorHex(hex: String?): Int {
         if (hex != null) {
@@ -48,6 +48,6 @@ object ColorUtils {
             } catch (ignored: Exception) {
             }
         }
-        return R.color.transparent
+        return Color.TRANSPARENT
     }
 }
