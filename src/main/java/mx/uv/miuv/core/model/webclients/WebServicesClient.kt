@@ -16,6 +16,14 @@ import okhttp3.RequestBody.Companion.toRequestBody
 open class WebServicesClient(val context: Context?) {
     open var debugTag: String = this.javaClass.simpleName
 
+    companion object {
+        private var sharedCache: Cache? = null
+
+        @Synchronized
+        private fun cacheFor(context: Context): Cache =
+            sharedCache ?: Cache(context.cacheDir, 5L * 1024L * 1024L).also { sharedCache = it }
+    }
+
     private val client: OkHttpClient?
         get() {
             var clientBuilder = OkHttpClient().newBuilder()
@@ -24,7 +32,7 @@ open class WebServicesClient(val context: Context?) {
                 writeTimeout(10, TimeUnit.SECONDS)
                 readTimeout(30, TimeUnit.SECONDS)
                 context?.run {
-                    cache(Cache(cacheDir, 5L * 1024L * 1024L))
+                    cache(cacheFor(this))
                 }
             }
 
