@@ -215,13 +215,13 @@ fun TextInputEditText?.notEqualFieldValues(
 }
 
 /**
- * True only when the text is empty; one or two characters return false.
+ * True when the text has fewer than three characters, including when it is empty.
  */
 fun TextInputEditText?.isLessThanThreeLetters(): Boolean {
     val flag: Boolean
     val text = this?.text.toString()
 
-    flag = text.isEmpty()
+    flag = text.length < 3
 
     return flag
 }
