@@ -61,6 +61,6 @@ class MainActivityViewModel : ViewModel() {
     }
 
     fun callTakePicture(call: Boolean) {
-        this.takePictureMutable.value = false
+        this.takePictureMutable.value = call
     }
 }
