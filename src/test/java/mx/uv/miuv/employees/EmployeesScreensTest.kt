@@ -63,6 +63,12 @@ class EmployeesScreensTest {
         shows("Lunes", "Miércoles", "Jueves")
         app.fragment!!.requireView().findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(0)!!.select()
         shows("Bases de Datos", "INGENIERIA DE SOFTWARE", "NRC: 45001", "07:00", "09:00", "Edificio: A", "A-101")
+        // Back from another screen, the same days are shown again
+        app.drawer(app.activity.getString(R.string.item_drawer_profile))
+        assertTrue(app.waitForScreen("fragment_employee_profile"))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitForScreen("fragment_academic_schedule_tabs"))
+        shows("Lunes", "Miércoles", "Jueves")
     }
 
     @Test

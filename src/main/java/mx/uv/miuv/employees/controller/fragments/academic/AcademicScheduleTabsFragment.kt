@@ -44,6 +44,7 @@ class AcademicScheduleTabsFragment: BaseFragment() {
     private var currentPage: Int = 0
     private var adapter: AcademicSchedulePagerAdapter? = null
     private var daysAdapter: List<DateTuple> = emptyList()
+    private var mediator: TabLayoutMediator? = null
 
     override fun onCreateView( inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle? ): View {
         _binding = FragmentAcademicScheduleTabsBinding.inflate(inflater, container, false)
@@ -69,8 +70,11 @@ class AcademicScheduleTabsFragment: BaseFragment() {
         // it is nulled last.
         binding.tabLayout.removeAllTabs()
         binding.tabLayout.clearOnTabSelectedListeners()
+        mediator?.detach()
+        mediator = null
         binding.viewPager.adapter = null
         adapter = null
+        daysAdapter = emptyList()
         _binding = null
     }
 
@@ -158,14 +162,15 @@ class AcademicScheduleTabsFragment: BaseFragment() {
 
         // Tabs refresh when the adapter changes (true), and tab clicks jump without smooth
         // scrolling (false). Tab labels are read by position from daysAdapter.
-        TabLayoutMediator(
+        mediator?.detach()
+        mediator = TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
             true,
             false
         ) { tab, position ->
             tab.text = daysAdapter[position].name
-        }.attach()
+        }.also { it.attach() }
 
         // The jump to the selected day has no animation, and it is skipped when the pager is
         // already on that page.
