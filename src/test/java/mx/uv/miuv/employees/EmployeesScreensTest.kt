@@ -103,6 +103,9 @@ class EmployeesScreensTest {
         choose(R.id.input_marital_fortnights, "2da de marzo")
         shows("18 de marzo", "19 de marzo", "08:50", "09:40")
         assertFalse(texts().contains("08:55"))
+        // A cleared year confirmed with Done keeps the fortnight's list
+        choose(R.id.input_marital_years, "")
+        shows("18 de marzo", "19 de marzo")
     }
 
     @Test

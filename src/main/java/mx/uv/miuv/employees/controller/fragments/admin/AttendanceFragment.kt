@@ -131,7 +131,7 @@ class AttendanceFragment : BaseFragment() {
 
             editMaritalYears.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    year = editMaritalYears.text.toString().toInt()
+                    year = editMaritalYears.text.toString().toIntOrNull()
                     setupStaticContent()
                 }
                 // Returning false lets the default IME handling of the action still run.
