@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mx.uv.miuv.core.controller.fragments.BaseFragment
@@ -39,6 +40,7 @@ class CollaboratorsFragment : BaseFragment() {
     // Itemadapter
     val itemAdapter = ItemAdapter<CollaboratorItemAdapter>()
     private var fastAdapter: FastAdapter<CollaboratorItemAdapter>? = null
+    private var setItemsJob: Job? = null
 
     // Access
     var userId: Long? = null
@@ -144,13 +146,15 @@ class CollaboratorsFragment : BaseFragment() {
 
     private fun setItemAdapter(adapterItems: List<CollaboratorItemAdapter>)
     {
-        lifecycleScope.launch {
+        setItemsJob?.cancel()
+        setItemsJob = lifecycleScope.launch {
 
             // Obtain if adapterItems and itemAdapters have the same values
+            val currentItems = itemAdapter.adapterItems.toList()
             val isEqualCollection = withContext(Dispatchers.Default){
                 // The comparison runs off the main thread. Items are replaced only when the lists
                 // differ, but notifyAdapterDataSetChanged runs either way.
-                CollectionUtils.isEqualCollectionWithNullValidation(adapterItems, itemAdapter.adapterItems)
+                CollectionUtils.isEqualCollectionWithNullValidation(adapterItems, currentItems)
             }
 
             // Set information on item adapter
