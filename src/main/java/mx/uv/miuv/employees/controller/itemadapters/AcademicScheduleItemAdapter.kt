@@ -65,6 +65,7 @@ class AcademicScheduleItemAdapter() : AbstractBindingItem<CellAcademicScheduleIt
     //region UTILS
     private fun hideLabelIfContentNullOrEmpty(textView: TextView?) {
         val content = textView?.text.toString()
+        textView?.visibility = View.VISIBLE
         // Only an empty string hides the view. Whitespace-only text stays visible.
         if (content.isEmpty()) {
             if (textView != null) {
