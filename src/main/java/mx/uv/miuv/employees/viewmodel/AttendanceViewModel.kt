@@ -60,11 +60,13 @@ class AttendanceViewModel(
         val data = items.toMutableList()
         val mutableLiveData = MutableLiveData<List<AttendanceItemAdapter>>()
         // The empty state appears only when loading is explicitly false; before any download sets
-        // the flag it is null, so no empty state shows. This never sets the flag back to false.
+        // the flag it is null, so no empty state shows. The flag goes back to false when records
+        // arrive.
         if(data.isEmpty() && showLoadingUiMutable.value == false){
             showEmptyUiMutable.value = true
         }
         if (data.size >= 1) {
+            showEmptyUiMutable.value = false
             // Each emission gets its own MutableLiveData, so a slow grouping job from an earlier
             // emission writes to a LiveData that switchMap has already dropped.
             viewModelScope.launch {
