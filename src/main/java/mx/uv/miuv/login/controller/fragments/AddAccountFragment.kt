@@ -180,7 +180,7 @@ class AddAccountFragment : BaseFragment() {
             // An empty username or password ends the attempt here, before any login call.
             if (!validateForm()) return@launch
 
-            withContext(Dispatchers.Default) {
+            val user = withContext(Dispatchers.Default) {
                 User().apply {
                     username = binding.inputUsername.getText()
                     password = binding.inputPassword.getText()
@@ -201,7 +201,7 @@ class AddAccountFragment : BaseFragment() {
             }
 
             withContext(Dispatchers.IO) {
-                userSignIn.username = binding.inputUsername.getText()
+                userSignIn.username = user.username ?: binding.inputUsername.getText()
                 userSignIn.password = binding.inputPassword.getText()
                 viewModel.login(userSignIn)
             }
