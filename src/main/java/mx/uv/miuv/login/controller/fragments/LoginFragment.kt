@@ -161,17 +161,17 @@ class LoginFragment : BaseFragment() {
             hideKeyboard()
             var isStudentUser = false
             var isTokenPassword = false
-            withContext(Dispatchers.Default) {
-                isStudentUser = isStudent(username = binding.inputUsername.getText())
-                isTokenPassword = isToken(password = binding.inputPassword.getText())
-            }
             if (!validateForm()) { return@launch }
+            val username = binding.inputUsername.getText()
+            val password = binding.inputPassword.getText()
+            withContext(Dispatchers.Default) {
+                isStudentUser = isStudent(username = username)
+                isTokenPassword = isToken(password = password)
+            }
             withContext(Dispatchers.IO) {
-                with(binding) {
-                    userSignIn.userType = if (isStudentUser) UserType.STUDENT else UserType.EMPLOYEE
-                    userSignIn.username = inputUsername.getText()
-                    userSignIn.password = inputPassword.getText()
-                }
+                userSignIn.userType = if (isStudentUser) UserType.STUDENT else UserType.EMPLOYEE
+                userSignIn.username = username
+                userSignIn.password = password
                 viewModel.login(userSignIn = userSignIn, isToken = isTokenPassword)
             }
         }
