@@ -327,8 +327,9 @@ class ProgressFragment : BaseFragment() {
     }
 
     fun percentageFormatted(areas: List<Area>): String {
-        // Float division, so a zero total gives NaN or Infinity instead of throwing.
-        val percentage = obtainedCredits(areas).toFloat() / totalCredits(areas)
+        // Float division; a zero total gives 0 rather than NaN or Infinity.
+        val total = totalCredits(areas)
+        val percentage = if (total == 0) 0f else obtainedCredits(areas).toFloat() / total
         val decFormat = DecimalFormat()
         // Rounds to a whole percent using the default locale. For example, 150 of 400 credits is
         // 0.375, which becomes 37.5 and is formatted as "38%".
