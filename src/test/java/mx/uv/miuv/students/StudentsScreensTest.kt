@@ -77,6 +77,11 @@ class StudentsScreensTest {
         shows("Lunes", "Martes", "Miércoles")
         app.fragment!!.requireView().findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.view.performClick()
         shows("Lectura y Redaccion", "Jorge Ramos Vela", "NRC: 45002", "Edificio: B", "B-12", "11:00", "13:00")
+        // Back from another screen, the same days are shown again
+        drawer(mx.uv.miuv.R.string.item_drawer_profile, "fragment_student_profile")
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitForScreen("fragment_schedule_tabs"))
+        shows("Lunes", "Martes", "Miércoles")
     }
 
     @Test

@@ -65,6 +65,7 @@ class ScheduleTabsFragment : BaseFragment() {
         binding.tabLayout.clearOnTabSelectedListeners()
         binding.viewPager.adapter = null
         adapter = null
+        daysAdapter = listOf()
         _binding = null
     }
     //endregion
@@ -99,7 +100,7 @@ class ScheduleTabsFragment : BaseFragment() {
 
     //region Observers
     private fun setItemAdapter(adapterItems: List<DateTuple>) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The comparison runs off the main thread, and the pager is rebuilt only when the day
             // list differs from the one already shown, so a repeated emission keeps the current
             // tabs and page.
