@@ -47,7 +47,7 @@ class AreaItemAdapter : AbstractBindingItem<CellAreaItemBinding>() {
                 ?.replace("Area de Formacion ", "")
                 ?.replace("de", "")
                 ?.trim()
-                ?.substring(0, 1)
+                ?.take(1)
 
         // One color resource drives the row stroke and all three chips, so every part of the row
         // shows the same area color.
