@@ -41,11 +41,13 @@ class ScheduleItemAdapter : AbstractBindingItem<CellScheduleItemBinding>() {
 
     override fun bindView(binding: CellScheduleItemBinding, payloads: List<Any>) {
 
-        // This only ever sets GONE. A row hidden here stays hidden until something else makes it
-        // visible.
+        // Sets GONE when the text is empty and VISIBLE otherwise, so a recycled row shows its
+        // label again once it has text.
         fun hideLabelIfContentNullOrEmpty(textView: TextView?) {
             if (textView?.text.toString().isEmpty()) {
                 textView?.visibility = View.GONE
+            } else {
+                textView?.visibility = View.VISIBLE
             }
         }
 
@@ -56,7 +58,7 @@ class ScheduleItemAdapter : AbstractBindingItem<CellScheduleItemBinding>() {
         } else {
             binding.txtHeader.visibility = View.GONE
             binding.viewRow.visibility = View.VISIBLE
-            binding.txtInitial.text = item?.ee?.name?.trim()?.capitalizeWords()?.substring(0, 1)
+            binding.txtInitial.text = item?.ee?.name?.trim()?.capitalizeWords()?.take(1)
 
             val areaRes = ColorUtils.getAreaColorResId(item?.ee?.areaCode)
             val initialsBg = binding.txtInitial.background
@@ -83,12 +85,13 @@ class ScheduleItemAdapter : AbstractBindingItem<CellScheduleItemBinding>() {
             // A null name hides the title instead of setting empty text.
             item?.ee?.name?.let { _ ->
                 binding.txtTitle.text = item?.ee?.name?.capitalizeWords()
+                binding.txtTitle.visibility = View.VISIBLE
             } ?: run { binding.txtTitle.visibility = View.GONE }
 
             binding.txtTeacherName.text = item?.ee?.teacher?.capitalizeWords()
             binding.txtNrc.text = "NRC: ${item?.ee?.nrc}"
 
-            binding.txtBuilding.text = "Edificio: ${item?.time?.building}".ifEmpty { "N/D" }
+            binding.txtBuilding.text = item?.time?.building?.let { "Edificio: $it" } ?: "N/D"
             binding.txtClassroom.text = item?.time?.classroom
         }
 
