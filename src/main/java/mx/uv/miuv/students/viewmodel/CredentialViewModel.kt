@@ -53,6 +53,7 @@ class CredentialViewModel(val service: CredentialService) : ViewModel() {
                 return@launch
             }
 
+            showEmptyUiMutable.value = false
             showLoadingUiMutable.value = false
         }
     }
