@@ -96,6 +96,8 @@ class ScheduleViewModel(private val service: ScheduleService): ViewModel() {
         viewModelScope.launch {
             if(eventsArg.isNotEmpty()) {
                 events.value = withContext(Dispatchers.IO) { buildAdapterItems(eventsArg)}
+            } else {
+                events.value = emptyList()
             }
 
             showEmptyUiMutable.value = eventsArg.isEmpty()
@@ -107,6 +109,7 @@ class ScheduleViewModel(private val service: ScheduleService): ViewModel() {
         // The download runs in viewModelScope, so this returns before it finishes. Results arrive
         // only through showLoadingUi and showEmptyUi.
         viewModelScope.launch {
+            showLoadingUiMutable.value = true
             val ret = withContext(Dispatchers.IO) {
                 service.download(userId)
             }
