@@ -182,6 +182,10 @@ class UsbibusRouteMapFragment : BaseFragment() {
         // Clears the binding so the destroyed view is not retained. The binding getter throws from
         // here until the next onCreateView.
         _binding = null
+        googleMap = null
+        routeLine = null
+        stopMarkers.clear()
+        busMarkers?.clear()
     }
 
     /**
