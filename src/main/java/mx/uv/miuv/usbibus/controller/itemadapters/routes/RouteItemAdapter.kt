@@ -54,7 +54,7 @@ class RouteItemAdapter : AbstractBindingItem<CellRouteItemBinding>() {
             wrapped.setAlpha(255)
             wrapped.invalidateSelf()
         }
-        binding.txtHeader.setText(this.item?.campus?.name)
+        if (routeItem?.isHeader != true) binding.txtHeader.setText(this.item?.campus?.name)
         binding.txtTitle.setText(this.item?.route?.name)
     }
     
