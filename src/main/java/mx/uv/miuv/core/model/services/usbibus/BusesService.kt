@@ -34,8 +34,10 @@ class BusesService(context: Context) : UsbibusBaseService(context) {
         val tokenAuth = usbibusTokensRepository.findOne(1)?.auth()
         val route = routesRepository.findOne(routeId)
 
+        // If the route is unknown or has no campus id, no request is sent and null is returned.
+        if (route?.campusId == null) return null
+
         parameters.authorization = tokenAuth
-        // If the route is unknown or has no campus id, neither id is set on the request.
         route?.campusId?.let { parameters.setCampusIdAndRouteId(it, routeId) }
 
         val response = get(parameters, false)

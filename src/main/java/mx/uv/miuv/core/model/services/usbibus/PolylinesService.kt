@@ -37,10 +37,11 @@ class PolylinesService(context: Context): UsbibusBaseService(context) {
         val id = routeId
         val authorization = usbibusTokensRepository.findOne(1L)?.auth()
         val route = routesRepository.findOne(id)
+        // The campus id comes from the stored route. If the route is not stored or has no campus,
+        // no request is sent and null is returned.
+        if (route?.campusId == null) return null
 
         request.authorization = authorization
-        // The campus id comes from the stored route. If the route is not stored or has no campus,
-        // the paths are left unset.
         route?.campusId?.let { campusId ->
             request.setCampusIdAndRouteId(campusId, id)
         }
