@@ -7,7 +7,6 @@ import mx.uv.miuv.core.model.entities.webservices.requests.BaseRequest
 import mx.uv.miuv.core.model.entities.webservices.responses.MiUVResponse
 import mx.uv.miuv.core.model.utils.Constants.HttpRequestType
 import mx.uv.miuv.core.model.utils.LogUtils
-import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -17,7 +16,7 @@ open class UsbibusWebServicesClient(val context: Context?) {
 
     /**
      * Each access builds a new client; the 5 MiB (5 × 1024 × 1024 = 5,242,880 bytes) disk cache in
-     * cacheDir is added only when a context is given.
+     * cacheDir, shared with WebServicesClient, is added only when a context is given.
      */
     private val client: OkHttpClient?
         get() {
@@ -27,7 +26,7 @@ open class UsbibusWebServicesClient(val context: Context?) {
                 writeTimeout(10, TimeUnit.SECONDS)
                 readTimeout(30, TimeUnit.SECONDS)
                 context?.run {
-                    cache(Cache(cacheDir, 5L * 1024L * 1024L))
+                    cache(WebServicesClient.cacheFor(this))
                 }
             }
 

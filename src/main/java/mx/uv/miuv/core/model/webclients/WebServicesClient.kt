@@ -20,7 +20,7 @@ open class WebServicesClient(val context: Context?) {
         private var sharedCache: Cache? = null
 
         @Synchronized
-        private fun cacheFor(context: Context): Cache =
+        internal fun cacheFor(context: Context): Cache =
             sharedCache ?: Cache(context.cacheDir, 5L * 1024L * 1024L).also { sharedCache = it }
     }
 
