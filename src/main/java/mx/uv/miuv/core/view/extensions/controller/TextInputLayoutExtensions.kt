@@ -242,7 +242,7 @@ fun TextInputLayout?.isEmpty(): Boolean {
 }
 
 fun TextInputLayout?.isLessThanThreeLetters(): Boolean {
-    // True only for empty text.
+    // True when the text has fewer than three characters, including when it is empty.
     val text = this?.editText?.text.toString()
-    return text.isEmpty()
+    return text.length < 3
 }
