@@ -130,7 +130,7 @@ class AcademicScheduleTabsFragment: BaseFragment() {
         // The pager and tabs are rebuilt only when the list of days differs from the one already
         // shown. Repeated emissions of the same list keep the current page. The comparison runs
         // off the main thread.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val isEqual = withContext(Dispatchers.Default) {
                 CollectionUtils.isEqualCollectionWithNullValidation(adapterItems, daysAdapter)
             }
