@@ -37,6 +37,7 @@ class ScheduleTabsFragment : BaseFragment() {
     private var currentDay: Int = DateUtils.getDayOfWeek()
     private val args: ScheduleTabsFragmentArgs by navArgs()
     var daysAdapter = listOf<DateTuple>()
+    private var mediator: TabLayoutMediator? = null
 
     //region BaseFragment Lifecycle
     override fun onCreateView(
@@ -63,6 +64,8 @@ class ScheduleTabsFragment : BaseFragment() {
         // view.
         binding.tabLayout.removeAllTabs()
         binding.tabLayout.clearOnTabSelectedListeners()
+        mediator?.detach()
+        mediator = null
         binding.viewPager.adapter = null
         adapter = null
         daysAdapter = listOf()
@@ -134,9 +137,10 @@ class ScheduleTabsFragment : BaseFragment() {
                 it.number
             } as ArrayList<Int>)
         // Titles are read by position from daysAdapter, so it must be assigned before attach.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, true, false) { tab, position ->
+        mediator?.detach()
+        mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, true, false) { tab, position ->
             tab.text = daysAdapter[position].name
-        }.attach()
+        }.also { it.attach() }
         // currentDay is used as a page index, and the jump is made without animation.
         if (currentDay != binding.viewPager.currentItem){
             binding.viewPager.setCurrentItem(currentDay,false)
