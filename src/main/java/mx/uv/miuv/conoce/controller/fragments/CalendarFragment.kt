@@ -213,8 +213,9 @@ class CalendarFragment : BaseFragment() {
         lifecycleScope.launch {
             // The comparison runs off the main thread. Items are replaced only when they differ,
             // but the adapter is notified either way.
+            val currentItems = itemAdapter.adapterItems.toList()
             val areItemsEqual = withContext(Dispatchers.Default) {
-                itemAdapter.adapterItems == adapterItems
+                currentItems == adapterItems
             }
             if (areItemsEqual.not()) {
                 itemAdapter.set(adapterItems)
@@ -225,8 +226,9 @@ class CalendarFragment : BaseFragment() {
 
     private fun setDayItemAdapter(adapterItems: List<DayItemAdapter>) {
         lifecycleScope.launch {
+            val currentDayItems = itemDayAdapter.adapterItems.toList()
             val areItemsEqual = withContext(Dispatchers.Default) {
-                itemDayAdapter.adapterItems == adapterItems
+                currentDayItems == adapterItems
             }
             if (areItemsEqual.not()) {
                 itemDayAdapter.set(adapterItems)

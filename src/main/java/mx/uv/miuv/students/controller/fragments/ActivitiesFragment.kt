@@ -171,11 +171,12 @@ class ActivitiesFragment : BaseFragment() {
         lifecycleScope.launch {
             // The collections are compared off the main thread, and the items are replaced only
             // when they differ.
+            val currentItems = itemAdapter.adapterItems.toList()
             if (
                 !withContext(Dispatchers.Default) {
                     CollectionUtils.isEqualCollectionWithNullValidation(
                         adapterItems,
-                        itemAdapter.adapterItems
+                        currentItems
                     )
                 }
             )

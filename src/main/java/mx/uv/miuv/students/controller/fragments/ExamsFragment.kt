@@ -117,10 +117,11 @@ class ExamsFragment : BaseFragment() {
         lifecycleScope.launch {
             // The comparison runs off the main thread, and items are replaced only when the new
             // list differs, which spares identical refreshes.
+            val currentItems = itemAdapter.adapterItems.toList()
             if (!withContext(Dispatchers.Default) {
                     CollectionUtils.isEqualCollectionWithNullValidation(
                         adapterItems,
-                        itemAdapter.adapterItems
+                        currentItems
                     )
                 }) {
                 itemAdapter.set(adapterItems)

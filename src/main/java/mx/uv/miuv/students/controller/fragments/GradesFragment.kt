@@ -126,10 +126,11 @@ class GradesFragment : BaseFragment() {
         lifecycleScope.launch {
             // The list comparison runs off the main thread. Items are replaced only when the
             // contents differ, but the dataset is still refreshed either way.
+            val currentItems = itemAdapter.adapterItems.toList()
             val isEqual = withContext(Dispatchers.Default) {
                 CollectionUtils.isEqualCollectionWithNullValidation(
                     adapterItems,
-                    itemAdapter.adapterItems
+                    currentItems
                 )
             }
             if (!isEqual) {

@@ -155,10 +155,11 @@ class ProgressFragment : BaseFragment() {
      */
     private fun setItemAdapter(adapterItems: List<AreaItemAdapter>) {
         lifecycleScope.launch {
+            val currentItems = itemAdapter.adapterItems.toList()
             if (!withContext(Dispatchers.Default) {
                     CollectionUtils.isEqualCollectionWithNullValidation(
                         adapterItems,
-                        itemAdapter.adapterItems,
+                        currentItems,
                     )
                 }) {
                 itemAdapter.set(adapterItems)

@@ -133,8 +133,9 @@ class ScheduleFragment : BaseFragment() {
         lifecycleScope.launch {
             // The list comparison runs off the main thread, and items are replaced only when the
             // contents differ.
+            val currentItems = itemAdapter.adapterItems.toList()
             val doLists = withContext(Dispatchers.Default) {
-                !CollectionUtils.isEqualCollectionWithNullValidation(adapterItems, itemAdapter.adapterItems)
+                !CollectionUtils.isEqualCollectionWithNullValidation(adapterItems, currentItems)
             }
 
             if (doLists)

@@ -240,11 +240,12 @@ class UsbibusRoutesFragment : BaseFragment() {
         // the main thread.
         lifecycleScope.launch {
 
+            val currentItems = itemAdapter.adapterItems.toList()
             val areEqual = withContext(Dispatchers.Default) {
 
                 CollectionUtils.isEqualCollectionWithNullValidation(
                     adapterItems,
-                    itemAdapter.adapterItems
+                    currentItems
                 )
             }
 

@@ -131,10 +131,11 @@ class AcademicScheduleFragment : BaseFragment() {
     private fun setItemAdapter(adapterItems: List<AcademicScheduleItemAdapter>) {
         lifecycleScope.launch {
             // Compare off the main thread; only replace items when they differ
+            val currentItems = itemAdapter.adapterItems.toList()
             val isEqual = withContext(Dispatchers.Default) {
                 CollectionUtils.isEqualCollectionWithNullValidation(
                     adapterItems,
-                    itemAdapter.adapterItems
+                    currentItems
                 )
             }
 

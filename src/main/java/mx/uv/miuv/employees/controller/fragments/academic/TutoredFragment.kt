@@ -118,10 +118,11 @@ class TutoredFragment : BaseFragment() {
         lifecycleScope.launch {
             // The comparison runs off the main thread, and the items are replaced only when the
             // lists differ.
+            val currentItems = itemAdapter.adapterItems.toList()
             val areListsTheSame = withContext(Dispatchers.Default) {
                 CollectionUtils.isEqualCollectionWithNullValidation(
                     adapterItems,
-                    itemAdapter.adapterItems
+                    currentItems
                 )
             }
 

@@ -292,9 +292,10 @@ class AttendanceFragment : BaseFragment() {
         lifecycleScope.launch {
             // The list comparison runs off the main thread; the items are replaced only when they
             // differ.
+            val currentItems = itemAdapter.adapterItems.toList()
             val isEqual = withContext(Dispatchers.Default) {
                 CollectionUtils.isEqualCollectionWithNullValidation(
-                    collectionA = adapterItems, collectionB = itemAdapter.adapterItems
+                    collectionA = adapterItems, collectionB = currentItems
                 )
             }
             if (!isEqual) itemAdapter.set(adapterItems)
