@@ -170,11 +170,13 @@ class AddAccountFragment : BaseFragment() {
     private fun btnLoginClick() {
         lifecycleScope.launch {
             var isStudent = false
+            val typedUsername = binding.inputUsername.getText()
+            val typedPassword = binding.inputPassword.getText()
 
             withContext(Dispatchers.Default) {
                 // Decided from the raw username text before validation, so an empty field simply
                 // yields false.
-                isStudent = this@AddAccountFragment.isStudent(binding.inputUsername.getText())
+                isStudent = this@AddAccountFragment.isStudent(typedUsername)
             }
 
             // An empty username or password ends the attempt here, before any login call.
@@ -182,8 +184,8 @@ class AddAccountFragment : BaseFragment() {
 
             val user = withContext(Dispatchers.Default) {
                 User().apply {
-                    username = binding.inputUsername.getText()
-                    password = binding.inputPassword.getText()
+                    username = typedUsername
+                    password = typedPassword
 
                     if (isStudent) {
                         // This user type is what the sign-in payload carries to the login call.
@@ -201,8 +203,8 @@ class AddAccountFragment : BaseFragment() {
             }
 
             withContext(Dispatchers.IO) {
-                userSignIn.username = user.username ?: binding.inputUsername.getText()
-                userSignIn.password = binding.inputPassword.getText()
+                userSignIn.username = user.username ?: typedUsername
+                userSignIn.password = typedPassword
                 viewModel.login(userSignIn)
             }
         }
