@@ -49,7 +49,7 @@ class ExamItemAdapter:AbstractBindingItem<CellExamItemBinding>() {
     @SuppressLint("DefaultLocale")
     override fun bindView(binding: CellExamItemBinding, payloads: List<Any>) {
         // General information
-        binding.txtInitial.text = item?.exam?.name?.trim()?.capitalizeWords()?.substring(0, 1)
+        binding.txtInitial.text = item?.exam?.name?.trim()?.capitalizeWords()?.take(1)
 
         // Color according to the area
         val areaId = ColorUtils.getAreaColorResId(item?.exam?.areaCode)

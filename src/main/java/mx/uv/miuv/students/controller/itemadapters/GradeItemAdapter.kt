@@ -50,7 +50,7 @@ class GradeItemAdapter : AbstractBindingItem<CellGradeItemBinding>() {
     override fun bindView(binding: CellGradeItemBinding, payloads: List<Any>) {
         // General information
         binding.txtInitial.text =
-            item?.grade?.className?.trim()?.capitalizeWords()?.substring(0, 1)
+            item?.grade?.className?.trim()?.capitalizeWords()?.take(1)
 
         // Color according to the area
         val areaId = ColorUtils.getAreaColorResId(item?.grade?.areaCode)
