@@ -5,6 +5,7 @@ import android.view.View
 import com.mikepenz.materialdrawer.model.ProfileDrawerItem
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 import com.mikepenz.materialdrawer.model.interfaces.IProfile
+import mx.uv.miuv.R
 import mx.uv.miuv.core.model.utils.Constants
 
 /**
@@ -24,7 +25,7 @@ class AccountHeaderProfileListener(private val mainActivity: MainActivity) : (Vi
         if (profile is IDrawerItem<*>) {
             when (profile.identifier) {
                 // "Add account" header entry
-                2131296538L -> {
+                R.id.account_header_add_account.toLong() -> {
                     mainActivity.navigate(
                         Uri.parse(Constants.APP_URIS.addAccountUri)
                     )

@@ -407,7 +407,7 @@ class MainActivity : AppCompatActivity() {
                         nameRes = R.string.item_drawer_profile
                         iconRes = R.drawable.ic_profile_black_24dp
                         isIconTinted = true
-                        identifier = 2131296823L
+                        identifier = R.id.navigation_item_student_profile.toLong()
                     },
                     whoAmI?.id?.let { id -> StudentProfileFragmentArgs(id).toBundle() },
                     null
@@ -419,7 +419,7 @@ class MainActivity : AppCompatActivity() {
                         nameRes = R.string.item_drawer_exams
                         iconRes = R.drawable.ic_exams_black_24dp
                         isIconTinted = true
-                        identifier = 2131296817L
+                        identifier = R.id.navigation_item_exams.toLong()
                     },
                     whoAmI?.id?.let { id -> ExamsFragmentArgs(id).toBundle() },
                     null
@@ -431,7 +431,7 @@ class MainActivity : AppCompatActivity() {
                         nameRes = R.string.item_drawer_grades
                         iconRes = R.drawable.ic_grades_black_24dp
                         isIconTinted = true
-                        identifier = 2131296818L
+                        identifier = R.id.navigation_item_grades.toLong()
                     },
                     whoAmI?.id?.let { id -> GradesFragmentArgs(id).toBundle() },
                     null
@@ -443,7 +443,7 @@ class MainActivity : AppCompatActivity() {
                         nameRes = R.string.item_drawer_progress
                         iconRes = R.drawable.ic_progress_black_24dp
                         isIconTinted = true
-                        identifier = 2131296821L
+                        identifier = R.id.navigation_item_progress.toLong()
                     },
                     whoAmI?.id?.let { id -> ProgressFragmentArgs(id).toBundle() },
                     null
@@ -455,7 +455,7 @@ class MainActivity : AppCompatActivity() {
                         nameRes = R.string.item_drawer_bus
                         iconRes = R.drawable.ic_bus_black_24dp
                         isIconTinted = true
-                        identifier = 2131296822L
+                        identifier = R.id.navigation_item_routes.toLong()
                     },
                     null
                 ),
@@ -473,14 +473,14 @@ class MainActivity : AppCompatActivity() {
                     nameRes = R.string.item_drawer_logout
                     iconRes = R.drawable.ic_logut_black_24dp
                     isIconTinted = true
-                    identifier = 2131296819L
+                    identifier = R.id.navigation_item_logout.toLong()
                 },
 
                 SecondaryDrawerItem().apply {
                     nameRes = R.string.item_drawer_day_night
                     iconRes = R.drawable.ic_day_night_black_24dp
                     isIconTinted = true
-                    identifier = 2131296815L
+                    identifier = R.id.navigation_item_day_night.toLong()
                 }
             )
         }
@@ -494,11 +494,11 @@ class MainActivity : AppCompatActivity() {
             when {
                 // Logout and day/night are matched before the else branch, so they never reach
                 // navigateDueToSections. The student and employee drawers share both identifiers.
-                drawerItem.identifier == 2131296819L -> {
+                drawerItem.identifier == R.id.navigation_item_logout.toLong() -> {
                     showLogOutDialog()
                 }
 
-                drawerItem.identifier == 2131296815L -> {
+                drawerItem.identifier == R.id.navigation_item_day_night.toLong() -> {
                     createNightModeDialog()
                 }
 
@@ -522,7 +522,7 @@ class MainActivity : AppCompatActivity() {
                         nameRes = R.string.item_drawer_profile
                         iconRes = R.drawable.ic_profile_black_24dp
                         isIconTinted = true
-                        identifier = 2131296816L
+                        identifier = R.id.navigation_item_employee_profile.toLong()
                     },
                     whoAmI?.id?.let { id -> EmployeeProfileFragmentArgs(id).toBundle() },
                     null
@@ -534,7 +534,7 @@ class MainActivity : AppCompatActivity() {
                         nameRes = R.string.item_drawer_bus
                         iconRes = R.drawable.ic_bus_black_24dp
                         isIconTinted = true
-                        identifier = 2131296822L
+                        identifier = R.id.navigation_item_routes.toLong()
                     },
                     null
                 ),
@@ -552,14 +552,14 @@ class MainActivity : AppCompatActivity() {
                     nameRes = R.string.item_drawer_logout
                     iconRes = R.drawable.ic_logut_black_24dp
                     isIconTinted = true
-                    identifier = 2131296819L
+                    identifier = R.id.navigation_item_logout.toLong()
                 },
 
                 SecondaryDrawerItem().apply {
                     nameRes = R.string.item_drawer_day_night
                     iconRes = R.drawable.ic_day_night_black_24dp
                     isIconTinted = true
-                    identifier = 2131296815L
+                    identifier = R.id.navigation_item_day_night.toLong()
                 }
             )
         }
@@ -571,11 +571,11 @@ class MainActivity : AppCompatActivity() {
         // Logout and day/night are handled here; any other item is routed by its identifier
         binding.slider.setupWithNavController(getNavController()) { _, drawerItem, _ ->
             when {
-                drawerItem.identifier == 2131296819L -> {
+                drawerItem.identifier == R.id.navigation_item_logout.toLong() -> {
                     showLogOutDialog()
                 }
 
-                drawerItem.identifier == 2131296815L -> {
+                drawerItem.identifier == R.id.navigation_item_day_night.toLong() -> {
                     createNightModeDialog()
                 }
 
