@@ -2,8 +2,8 @@ package mx.uv.miuv.usbibus.controller.itemadapters.routes
 
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
@@ -31,16 +31,14 @@ class RouteItemAdapter : AbstractBindingItem<CellRouteItemBinding>() {
     public override fun bindView(binding: CellRouteItemBinding, payloads: List<Any>) {
         val routeItem: RouteItem? = this.item
         if (routeItem?.isHeader == true) {
-            val txtHeader: AppCompatTextView = binding.txtHeader
             // Splits the header onto lines, e.g. "A - B (C)" becomes "A\nB\n(C)".
-            txtHeader.setText(this.item?.header?.replace(" - ", "\n")?.replace("(", "\n("))
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            binding.txtHeader.setVisibility(0)
-            binding.viewRow.setVisibility(8)
+            binding.txtHeader.setText(this.item?.header?.replace(" - ", "\n")?.replace("(", "\n("))
+            binding.txtHeader.setVisibility(View.VISIBLE)
+            binding.viewRow.setVisibility(View.GONE)
         }
         else {
-            binding.txtHeader.setVisibility(8)
-            binding.viewRow.setVisibility(0)
+            binding.txtHeader.setVisibility(View.GONE)
+            binding.viewRow.setVisibility(View.VISIBLE)
         }
         val campus: Campus? = this.item?.campus
         // campusColor is treated as a color resource id; blue_xalapa is used when the campus or
