@@ -1,1 +1,0 @@
-package mx.uv.miuv.controller.fragments
