@@ -134,11 +134,11 @@ class ScheduleFragment : BaseFragment() {
             // The list comparison runs off the main thread, and items are replaced only when the
             // contents differ.
             val currentItems = itemAdapter.adapterItems.toList()
-            val doLists = withContext(Dispatchers.Default) {
+            val listsDiffer = withContext(Dispatchers.Default) {
                 !CollectionUtils.isEqualCollectionWithNullValidation(adapterItems, currentItems)
             }
 
-            if (doLists)
+            if (listsDiffer)
                 itemAdapter.set(adapterItems)
 
             // Notifies even when the items were unchanged.
