@@ -9,8 +9,8 @@ object CollectionUtils {
                 collectionA.size != collectionB.size -> false
                 // Compares pairwise in iteration order, so [1, 2] against [2, 1] is false.
                 !collectionA.zip(collectionB).all { it.first == it.second } -> false
-                // Each element is looked up in collectionB; every lookup must succeed
-                else -> collectionA.fold(true) { acc, a -> acc && collectionB.any { it == a } }
+                // Every pair matched above, so each element of collectionA is in collectionB
+                else -> true
             }
         } else false
     }
