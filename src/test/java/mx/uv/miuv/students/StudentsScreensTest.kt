@@ -69,6 +69,14 @@ class StudentsScreensTest {
             .filter { it.first == now[Calendar.DAY_OF_WEEK] && it.second * 60 > minute }.map { it.third }
         if (left.isEmpty()) shows(text(R.string.txt_no_activities_left))
         else shows(text(R.string.txt_remaining_activities), *left.toTypedArray())
+        // A class still to come today is listed, and once none is left the list empties
+        val slots = MiUVDB.getDatabase(app.activity).scheduleTimeSlots()
+        val late = runBlocking(Dispatchers.IO) { slots.findAll().first { it.nrc == 45001L } }
+            .apply { id = null; dayNumber = now[Calendar.DAY_OF_WEEK]; startTime = 86_400_000 }
+        runBlocking(Dispatchers.IO) { slots.insert(late) }
+        shows(text(R.string.txt_remaining_activities), "Bases de Datos")
+        runBlocking(Dispatchers.IO) { slots.deleteAllByUser(late.userId!!) }
+        assertTrue(app.waitUntil { "Bases de Datos" !in app.texts(app.fragment?.view) })
     }
 
     @Test

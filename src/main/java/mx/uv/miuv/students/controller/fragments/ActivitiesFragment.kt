@@ -131,6 +131,8 @@ class ActivitiesFragment : BaseFragment() {
                     headerItem.item?.isHeader = true
                     val items = listOf(headerItem) + it
                     setItemAdapter(items)
+                } else {
+                    setItemAdapter(it)
                 }
             }
         })
