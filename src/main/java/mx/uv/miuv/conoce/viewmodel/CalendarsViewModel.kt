@@ -80,6 +80,8 @@ class CalendarsViewModel(
                 viewModelScope.launch {
                     value = withContext(Dispatchers.IO) { buildAdapterDayTypesItems(items) }
                 }
+            } else {
+                value = emptyList()
             }
 
         }
