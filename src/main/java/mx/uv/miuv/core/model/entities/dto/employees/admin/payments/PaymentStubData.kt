@@ -25,7 +25,7 @@ class PaymentStubData(
     @SerializedName("sTipoPer") var typePersonal: String? = null,
     @SerializedName("sAnio") var year: String? = null,
     @SerializedName("sQna") var noFortnight: String? = null,
-    @SerializedName("dPercepciones") var grossIncome: Long? = null,
-    @SerializedName("dDeducciones") var deductions: Long? = null,
-    @SerializedName("dIngresos") var netIncome: Long? = null
+    @SerializedName("dPercepciones") var grossIncome: Double? = null,
+    @SerializedName("dDeducciones") var deductions: Double? = null,
+    @SerializedName("dIngresos") var netIncome: Double? = null
 )
