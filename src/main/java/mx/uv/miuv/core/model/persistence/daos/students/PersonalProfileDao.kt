@@ -19,7 +19,7 @@ interface PersonalProfileDao {
     fun findOneLive(id: String): LiveData<PersonalProfile?>
 
     @Query("SELECT * FROM personal_profiles WHERE id = :id")
-    fun findOne(id: String): PersonalProfile
+    fun findOne(id: String): PersonalProfile?
 
     /**
      * REPLACE removes any row with the same key before inserting. Fields absent from item are not
