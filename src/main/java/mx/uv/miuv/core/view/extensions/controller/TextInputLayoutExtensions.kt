@@ -148,8 +148,8 @@ fun TextInputLayout?.minValue(length: Int, error: Int): Boolean {
 fun TextInputLayout?.maxValue(length: Int, error: String): Boolean {
 
 
-    // Same test as minLength: true, with the error set, when the text is shorter than length.
-    val flag: Boolean = length > this?.editText?.text.toString().length
+    // True, with the error set, when the text is longer than length.
+    val flag: Boolean = length < this?.editText?.text.toString().length
     if (flag) this?.error = error
     else this?.error = null
     return flag
